@@ -1,0 +1,27 @@
+package com.talvavia.sdk.witgame.data.contract;
+
+/**
+ * Floating view position stored as both int and float pairs plus a tip flag; getters take the
+ * fallback value.
+ */
+public interface SettingsStore {
+    void setFloatViewSX(float x);
+
+    void setFloatViewX(int x);
+
+    float getFloatViewSX(float defualtVal);
+
+    int getFloatViewX(int defualtVal);
+    
+    void setFloatViewSY(float y);
+
+    void setFloatViewY(int y);
+
+    float getFloatViewSY(float defualtVal);
+
+    int getFloatViewY(int defualtVal);
+
+    void setNoTipsHideFloat(boolean v);
+
+    boolean isNoTipsHideFloat();
+}

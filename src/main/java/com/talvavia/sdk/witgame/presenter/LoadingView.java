@@ -1,0 +1,5 @@
+package com.talvavia.sdk.witgame.presenter;
+
+public interface LoadingView {
+    void showLoading(String msg);
+}

@@ -1,0 +1,14 @@
+package com.talvavia.sdk.witgame.ui.callback;
+
+import com.talvavia.sdk.witgame.business.http.result.KefuResult;
+import com.talvavia.sdk.witgame.entity.LoginResult;
+
+/**
+ * Login screens get the LoginResult and a KefuResult check result, plus LoadingView progress.
+ */
+public interface LoginView extends LoadingView {
+
+  void onLoginSuccess(LoginResult result);
+
+  void onLoginCheck(KefuResult result);
+}
