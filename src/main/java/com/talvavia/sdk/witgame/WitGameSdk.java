@@ -14,6 +14,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import com.talvavia.sdk.witgame.business.BusinessApi;
@@ -51,6 +53,7 @@ import com.talvavia.sdk.witgame.ui.activity.FloatActivity;
 import com.talvavia.sdk.witgame.ui.activity.LoginActivity;
 import com.talvavia.sdk.witgame.ui.activity.TipsActivity;
 import com.talvavia.sdk.witgame.ui.dialog.PayDialog;
+import com.talvavia.sdk.witgame.ui.widget.FloatView;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -100,6 +103,9 @@ public final class WitGameSdk implements IShunbgnSdk {
     private LoadingDialog loadingDialog;
     private InitResult initResult;
     private LoginResult loginResult;
+    // The game's activity (from initSdk) whose content view carries the float icon while logged in.
+    private Activity gameActivity;
+    private FloatView floatView;
 
 
     /**
@@ -342,6 +348,7 @@ public final class WitGameSdk implements IShunbgnSdk {
             initResult.setFail().setErrorMsg("initParams参数非法  " + errorParams);
             throw new RuntimeException(initResult.getErrorMsg());
         }
+        this.gameActivity = activity;
         // Repeat calls after a successful init return early, before any plugin, Picasso or
         // callback setup runs again.
         if (initResult.isSeccuss()) {
@@ -356,7 +363,7 @@ public final class WitGameSdk implements IShunbgnSdk {
         this.application = activity.getApplication();
 
 
-        businessClient = BusinessApiFactory.create(this.application);
+        businessClient = BusinessApiFactory.getInstance(this.application);
         dataStore = DataManager.getInstance(this.application);
 
         resourceHelper = new ResourceLookup(this.application);
@@ -679,6 +686,7 @@ public final class WitGameSdk implements IShunbgnSdk {
 
                 }
             });
+            showFloatView();
         }
 
 
@@ -800,11 +808,33 @@ public final class WitGameSdk implements IShunbgnSdk {
     }
 
     /**
-     * Stops the play-permission polling and sends a type "2" play-state report. The response is
-     * ignored.
+     * Puts a new float icon over the game's content view, the FrameLayout FloatView needs as its
+     * parent. FloatView restores its own position from the settings store.
+     */
+    private void showFloatView() {
+        hideFloatView();
+        if (gameActivity == null) {
+            return;
+        }
+        floatView = new FloatView(gameActivity);
+        ((FrameLayout) gameActivity.findViewById(android.R.id.content)).addView(floatView,
+                new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
+    }
+
+    private void hideFloatView() {
+        if (floatView != null && floatView.getParent() != null) {
+            ((ViewGroup) floatView.getParent()).removeView(floatView);
+        }
+        floatView = null;
+    }
+
+    /**
+     * Stops the play-permission polling, takes the float icon away and sends a type "2"
+     * play-state report. The response is ignored.
      */
     public void clearLoginSession(){
         mainHandler.removeCallbacks(canPlayChecker);
+        hideFloatView();
         Map<String, String> params = new HashMap<>();
         params.put("type", "2");
         businessClient.reportPlayState(params, new ResponseCallback<EmptyResult>() {

@@ -17,14 +17,14 @@ import com.talvavia.sdk.witgame.data.model.Account;
 import com.talvavia.sdk.witgame.data.database.Platform;
 import com.talvavia.sdk.witgame.entity.LoginResult;
 import com.talvavia.sdk.witgame.entity.PayParams;
-import com.talvavia.sdk.witgame.ui.view.BindView;
-import com.talvavia.sdk.witgame.ui.view.LoginView;
-import com.talvavia.sdk.witgame.ui.view.OrderView;
-import com.talvavia.sdk.witgame.ui.view.PayActionView;
-import com.talvavia.sdk.witgame.ui.view.PswCallback;
-import com.talvavia.sdk.witgame.ui.view.RealNameView;
-import com.talvavia.sdk.witgame.ui.view.RegisterView;
-import com.talvavia.sdk.witgame.ui.view.ResetPasswordView;
+import com.talvavia.sdk.witgame.ui.callback.BindView;
+import com.talvavia.sdk.witgame.ui.callback.LoginView;
+import com.talvavia.sdk.witgame.ui.callback.OrderView;
+import com.talvavia.sdk.witgame.ui.callback.PayActionView;
+import com.talvavia.sdk.witgame.ui.callback.PswCallback;
+import com.talvavia.sdk.witgame.ui.callback.RealNameView;
+import com.talvavia.sdk.witgame.ui.callback.RegisterView;
+import com.talvavia.sdk.witgame.ui.callback.ResetPasswordView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -193,7 +193,7 @@ public class AccountPresenter extends BasePresenter implements AccountService {
             @Override
             public void onResponse(EmptyResult response) {
                 resetPasswordView.dismissLoading();
-                resetPasswordView.onResult(response);
+                resetPasswordView.onSuccess(response);
             }
         });
     }
@@ -212,7 +212,7 @@ public class AccountPresenter extends BasePresenter implements AccountService {
                 registerView.dismissLoading();
                 if (response.isSuccess()) {
                     WitGameSdk.getInstance().recordEventEnd(response.getAccountId());
-                    registerView.onResult(response);
+                    registerView.onRegSuccess(response);
                 } else {
                     showToast(response.getMessage());
                 }
@@ -234,7 +234,7 @@ public class AccountPresenter extends BasePresenter implements AccountService {
                 registerView.dismissLoading();
                 if (response.isSuccess()) {
                     WitGameSdk.getInstance().recordEventEnd(response.getAccountId());
-                    registerView.onResult(response);
+                    registerView.onRegFailure(response);
                 } else {
                     showToast(response.getMessage());
                 }
@@ -251,7 +251,7 @@ public class AccountPresenter extends BasePresenter implements AccountService {
             @Override
             public void onResponse(KefuResult response) {
                 loginView.dismissLoading();
-                loginView.onResult(response);
+                loginView.onAuthSuccess(response);
             }
         });
     }
@@ -266,7 +266,7 @@ public class AccountPresenter extends BasePresenter implements AccountService {
             @Override
             public void onResponse(EmptyResult response) {
                 registerView.dismissLoading();
-                registerView.onResult(response);
+                registerView.onSmsCodeResult(response);
             }
         });
     }
@@ -281,7 +281,7 @@ public class AccountPresenter extends BasePresenter implements AccountService {
             @Override
             public void onResponse(EmptyResult response) {
                 resetPasswordView.dismissLoading();
-                resetPasswordView.onOtherResult(response);
+                resetPasswordView.onFailure(response);
             }
         });
     }
@@ -295,7 +295,7 @@ public class AccountPresenter extends BasePresenter implements AccountService {
             @Override
             public void onResponse(QueryOrderResult response) {
                 orderView.dismissLoading();
-                orderView.onResult(response);
+                orderView.onExtraInfo(response);
             }
         });
     }
@@ -309,7 +309,7 @@ public class AccountPresenter extends BasePresenter implements AccountService {
             @Override
             public void onResponse(EmptyResult response) {
                 orderView.dismissLoading();
-                orderView.onResult(response);
+                orderView.onPayStatusEmpty(response);
             }
         });
     }
@@ -329,7 +329,7 @@ public class AccountPresenter extends BasePresenter implements AccountService {
             @Override
             public void onResponse(EmptyResult response) {
                 realNameView.dismissLoading();
-                realNameView.onResult(response);
+                realNameView.onSmsSent(response);
             }
         });
     }
@@ -339,11 +339,11 @@ public class AccountPresenter extends BasePresenter implements AccountService {
         realNameView.showLoading(getString("shunbsdk_witgame_msg_processing"));
         Map<String, String> data = new HashMap<>();
         data.put("fee", money+"");
-        businessManager.createRecharge(data, new ResponseCallback<EmptyResult>() {
+        businessManager.checkPay(data, new ResponseCallback<EmptyResult>() {
             @Override
             public void onResponse(EmptyResult response) {
                 realNameView.dismissLoading();
-                realNameView.onOtherResult(response);
+                realNameView.onSmsFailed(response);
             }
         });
     }
@@ -359,7 +359,7 @@ public class AccountPresenter extends BasePresenter implements AccountService {
             @Override
             public void onResponse(EmptyResult response) {
                 orderView.dismissLoading();
-                orderView.onOtherResult(response);
+                orderView.onPayStatus(response);
             }
         });
     }
@@ -372,7 +372,7 @@ public class AccountPresenter extends BasePresenter implements AccountService {
             @Override
             public void onResponse(QibiPaymentResult response) {
                 payView.dismissLoading();
-                payView.onResult(response);
+                payView.onOrderInfo(response);
             }
         });
     }
@@ -385,7 +385,7 @@ public class AccountPresenter extends BasePresenter implements AccountService {
             @Override
             public void onResponse(BalanceResult response) {
                 payView.dismissLoading();
-                payView.onResult(response);
+                payView.onAccountInfo(response);
             }
         });
     }
@@ -396,11 +396,11 @@ public class AccountPresenter extends BasePresenter implements AccountService {
         Map<String, String> data = new HashMap<>();
         data.put("mobile", mobile);
         data.put("type", requestType+"");
-        businessManager.sendSmsCode(data, new ResponseCallback<EmptyResult>() {
+        businessManager.requestSmsCode(data, new ResponseCallback<EmptyResult>() {
             @Override
             public void onResponse(EmptyResult response) {
                 smsView.dismissLoading();
-                smsView.onOtherResult(response);
+                smsView.onSendCodeResult(response);
             }
         });
     }
@@ -415,7 +415,7 @@ public class AccountPresenter extends BasePresenter implements AccountService {
             @Override
             public void onResponse(CheckCodeResult response) {
                 smsView.dismissLoading();
-                smsView.onResult(response);
+                smsView.onVerifyResult(response);
             }
         });
     }
@@ -457,7 +457,7 @@ public class AccountPresenter extends BasePresenter implements AccountService {
             if (platform == Platform.TALVAVIA) {
                 List<Account> accounts = dataStore.getAccountsByPlatform(Platform.TALVAVIA);
                 for (Account account : accounts) {
-                    if (account.getUserId() == response.getUserId()) {
+                    if (account.getUserId().equals(response.getUserId())) {
                         localId = account.getLocalId();
                         break;
                     }
@@ -465,14 +465,14 @@ public class AccountPresenter extends BasePresenter implements AccountService {
             }
             Account account = new Account();
             account.setUserId(response.getUserId())
-                    .setUserName(response.getUserName())
+                    .setUsername(response.getUserName())
                     .setPassword(password)
                     .setNickName(response.getNickName())
                     .setAvatar(response.getAvatar())
                     .setToken(response.getToken())
-                    .setRemember(rememberPwd)
+                    .setRememberPassword(rememberPwd)
                     .setAutoLogin(isAutoLogin)
-                    .setLoginTime(System.currentTimeMillis() / 1000)
+                    .setTime(System.currentTimeMillis() / 1000)
                     .setPlatform(platform)
                     .setLocalId(localId);
 
@@ -499,6 +499,6 @@ public class AccountPresenter extends BasePresenter implements AccountService {
             }
         }
         loginView.dismissLoading();
-        loginView.onResult(result);
+        loginView.onLoginResult(result);
     }
 }

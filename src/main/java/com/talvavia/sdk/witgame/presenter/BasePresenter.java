@@ -23,7 +23,7 @@ public class BasePresenter {
     protected BasePresenter(Context context) {
         if (context == null) throw new NullPointerException("context is null");
         this.context = context.getApplicationContext();
-        businessManager = BusinessApiFactory.createApi(this.context);
+        businessManager = BusinessApiFactory.getInstance(this.context);
         dataStore = DataManager.getInstance(this.context);
         resourceHelper = new ResourceLookup(this.context);
     }

@@ -2,7 +2,7 @@ package com.talvavia.sdk.witgame.presenter;
 
 import android.content.Context;
 
-import com.talvavia.sdk.witgame.ui.view.LoadingDialog;
+import com.talvavia.sdk.witgame.common.ui.dialog.LoadingDialog;
 
 public class LoadingPresenter extends BasePresenter implements LoadingView {
     private LoadingDialog dialog;
@@ -18,6 +18,17 @@ public class LoadingPresenter extends BasePresenter implements LoadingView {
 
     @Override
     public void showLoading(String msg) {
-        dialog.showLoading(getString("shunbsdk_witgame_msg_loading"));
+        dialog.setMessage(getString("shunbsdk_witgame_msg_loading"));
+        dialog.show();
+    }
+
+    @Override
+    public LoadingDialog getSProgressDialog() {
+        return dialog;
+    }
+
+    @Override
+    public void dismissLoading() {
+        dialog.dismiss();
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.talvavia.sdk.witgame.data.entity.Account;
-import com.talvavia.sdk.witgame.data.entity.Cookie;
+import com.talvavia.sdk.witgame.data.model.Account;
+import com.talvavia.sdk.witgame.data.model.Cookie;
 
 import java.util.concurrent.atomic.AtomicInteger;
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.talvavia.sdk.witgame.data.contract.AccountStore;
 import com.talvavia.sdk.witgame.data.contract.CookieStore;
 import com.talvavia.sdk.witgame.data.contract.DataStore;
-import com.talvavia.sdk.witgame.data.entity.Account;
-import com.talvavia.sdk.witgame.data.entity.Cookie;
+import com.talvavia.sdk.witgame.data.model.Account;
+import com.talvavia.sdk.witgame.data.model.Cookie;
 import com.talvavia.sdk.witgame.data.database.sqlite.SqliteAccountStore;
 import com.talvavia.sdk.witgame.data.database.sqlite.SqliteCookieStore;
 
@@ -144,7 +144,7 @@ public final class SqlDataStore implements DataStore {
     }
 
     @Override
-    public byte[] loadBytes(String loadBytes) {
+    public byte[] getBytes(String loadBytes) {
         return new byte[0];
     }
 
@@ -166,15 +166,15 @@ public final class SqlDataStore implements DataStore {
     }
 
     @Override
-    public boolean deleteCookies(String url) {
-        return cookieStore.deleteCookies(url);
+    public boolean removeCookie(String url) {
+        return cookieStore.removeCookie(url);
     }
 
     @Override
-    public HashSet<String> getCookies(String url) {
+    public HashSet<String> getCookieValues(String url) {
         // Returns only the set from the first stored cookie whose url equals the given one.
         // Returns an empty set when nothing matches.
-        return cookieStore.getCookies(url);
+        return cookieStore.getCookieValues(url);
     }
 
     @Override

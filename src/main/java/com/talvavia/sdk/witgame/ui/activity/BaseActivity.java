@@ -11,11 +11,12 @@ import com.talvavia.sdk.witgame.WitGameSdk;
 import com.talvavia.sdk.witgame.common.resource.ResourceLookup;
 import com.talvavia.sdk.witgame.common.ui.activity.InjectActivity;
 import com.talvavia.sdk.witgame.common.ui.dialog.LoadingDialog;
+import com.talvavia.sdk.witgame.common.utils.LogHelper;
 import com.talvavia.sdk.witgame.common.utils.ToastUtils;
 import com.talvavia.sdk.witgame.data.DataManager;
 import com.talvavia.sdk.witgame.data.contract.DataStore;
 import com.talvavia.sdk.witgame.entity.LoginResult;
-import com.talvavia.sdk.witgame.ui.view.LoadingView;
+import com.talvavia.sdk.witgame.ui.callback.LoadingView;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -80,7 +81,7 @@ public class BaseActivity extends InjectActivity implements LoadingView {
     @Override
     public LoadingDialog getSProgressDialog() {
         // The dialog is created lazily and reused. Back and outside touches cannot cancel it, so
-        // only hideLoading closes it.
+        // only dismissLoading closes it.
         if (this.progressDialog == null) {
             this.progressDialog = new LoadingDialog(this);
             this.progressDialog.setCancelable(false);
@@ -98,7 +99,7 @@ public class BaseActivity extends InjectActivity implements LoadingView {
     }
 
     @Override
-    public void hideLoading() {
+    public void dismissLoading() {
         // Does nothing if showLoading was never called or the dialog is already hidden.
         if (this.progressDialog != null && this.progressDialog.isShowing()) {
             this.progressDialog.dismiss();
@@ -145,6 +146,17 @@ public class BaseActivity extends InjectActivity implements LoadingView {
 
     protected LoginResult getLoginResult3() {
         return WitGameSdk.getInstance().getLoginResult();
+    }
+
+    protected void log(String msg) {
+        log(getClass().getSimpleName(), msg);
+    }
+
+    /**
+     * All log output goes through LogHelper.e, as in BaseRelativeLayout.
+     */
+    protected void log(String tag, String msg) {
+        LogHelper.e(tag, msg);
     }
 
 }

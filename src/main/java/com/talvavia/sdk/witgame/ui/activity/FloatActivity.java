@@ -29,13 +29,12 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.talvavia.sdk.witgame.ShunbgnSdk;
 import com.talvavia.sdk.witgame.WitGameSdk;
 import com.talvavia.sdk.witgame.common.annotation.LayoutInject;
 import com.talvavia.sdk.witgame.common.annotation.ResInjectType;
 import com.talvavia.sdk.witgame.common.annotation.ViewInject;
 import com.talvavia.sdk.witgame.common.utils.QqUtils;
-import com.talvavia.sdk.witgame.device.DeviceInfo;
+import com.talvavia.sdk.witgame.config.DeviceInfo;
 import com.talvavia.sdk.witgame.entity.LoginResult;
 import com.talvavia.sdk.witgame.entity.LogoutResult;
 
@@ -90,7 +89,7 @@ public class FloatActivity extends BaseActivity {
                 //退出帐号
                 LogoutResult result = new LogoutResult().setSeccuss().setErrorMsg(FloatActivity.this.getStringByName("shunbsdk_witgame_msg_logout_succ"));
                 WitGameSdk.getInstance().logoutAndFinish(FloatActivity.this, result);
-                ShunbgnSdk.getInstance().showLoginDialog(FloatActivity.this, false);
+                WitGameSdk.getInstance().showLoginDialog(FloatActivity.this, false);
                 FloatActivity.this.finish();
                 return true;
             }
@@ -108,19 +107,19 @@ public class FloatActivity extends BaseActivity {
             if (url.startsWith(urlScheme + "qq=")) {
                 if (QqUtils.isQqInstalled(FloatActivity.this)) {
                     String qq = url.substring((urlScheme + "qq=").length());
-                    QqUtils.openQqChat(FloatActivity.this, qq);
+                    QqUtils.openQq(FloatActivity.this, qq);
                 } else {
-                    FloatActivity.this.showMessage("请安装QQ客户端");
+                    FloatActivity.this.showToast("请安装QQ客户端");
                 }
                 return true;
             }
 
             // Only URLs not handled by the branches above get this far to be logged.
-            FloatActivity.this.printLog(url);
+            FloatActivity.this.log(url);
 
             if (url.startsWith(urlScheme + "qq_key=")) {
                 if (!QqUtils.isQqInstalled(FloatActivity.this)) {
-                    FloatActivity.this.showMessage("请安装QQ客户端");
+                    FloatActivity.this.showToast("请安装QQ客户端");
                     return true;
                 }
                 String qq_key = url.substring((urlScheme + "qq_key=").length());
@@ -327,7 +326,7 @@ public class FloatActivity extends BaseActivity {
     }
 
     private void showError(String description) {
-        printLog(description);
+        log(description);
     }
 
     @Override

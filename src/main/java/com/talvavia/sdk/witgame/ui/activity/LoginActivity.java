@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.talvavia.sdk.witgame.ShunbgnSdk;
 import com.talvavia.sdk.witgame.WitGameSdk;
 import com.talvavia.sdk.witgame.business.BusinessApiFactory;
 import com.talvavia.sdk.witgame.business.ResponseCallback;
@@ -46,21 +45,21 @@ import java.util.HashMap;
  * and article panels as sibling layouts in one window. Navigating between them only toggles their
  * visibility.
  */
-@LayoutInject(a = "shunbsdk_witgame_activity_user_login") public class LoginActivity
+@LayoutInject(value = "shunbsdk_witgame_activity_user_login") public class LoginActivity
     extends BaseActivity {
-    @ViewInject(a = "shunbsdk_witgame_user_login_root", b = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_user_login_root", type = ResInjectType.VIEW)
     private LoginLayout loginLayout;
-    @ViewInject(a = "shunbsdk_witgame_user_reg_phone_root", b = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_user_reg_phone_root", type = ResInjectType.VIEW)
     private PhoneRegLayout phoneRegLayout;
-    @ViewInject(a = "shunbsdk_witgame_user_switch_account_root", b = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_user_switch_account_root", type = ResInjectType.VIEW)
     private SwitchAccountLayout switchAccountLayout;
-    @ViewInject(a = "shunbsdk_witgame_user_findpsw_root", b = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_user_findpsw_root", type = ResInjectType.VIEW)
     private FindPswLayout findPswLayout;
-    @ViewInject(a = "shunbsdk_witgame_user_exit", b = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_user_exit", type = ResInjectType.VIEW)
     private ExitLayout exitLayout;
-    @ViewInject(a = "shunbsdk_witgame_user_kefu", b = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_user_kefu", type = ResInjectType.VIEW)
     private KefuLayout kefuLayout;
-    @ViewInject(a = "shunbsdk_witgame_article", b = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_article", type = ResInjectType.VIEW)
     private ArticleLayout articleLayout;
     private AccountService accountHelper;
     private SMSBroadcastReceiver smsReceiver;
@@ -93,7 +92,7 @@ import java.util.HashMap;
         // The check matches activities by simple class name. This instance finishes when two or
         // more login screens are on the stack, so a single entry is allowed.
         for (Activity activity : WitGameSdk.getInstance().getActivityStack()) {
-            logMessage(" " + activity.getClass().getSimpleName());
+            log(" " + activity.getClass().getSimpleName());
             if (activity.getClass().getSimpleName().equals(LoginActivity.class.getSimpleName())) {
                 num++;
             }
@@ -113,19 +112,19 @@ import java.util.HashMap;
                 tipsDialog.setMessage("未实名用户只能试玩一小时!");
                 tipsDialog.setOnConfirmClickListener(new View.OnClickListener() {
                     @Override public void onClick(View v) {
-                        WitGameSdk.getInstance().login(LoginActivity.this);
+                        WitGameSdk.getInstance().performLogin(LoginActivity.this, true);
                     }
                 });
                 tipsDialog.show();
             }
 
             @Override public void onSaveIdentityInfoSuccess(String identityInfo) {
-                logMessage("onSaveIdentityInfoSuccess");
+                log("onSaveIdentityInfoSuccess");
                 IdentityInfoDialog identityInfoDialog = new IdentityInfoDialog(LoginActivity.this);
                 identityInfoDialog.setIdentityInfo(identityInfo);
                 identityInfoDialog.setCallback(new IdentityInfoDialog.Callback() {
                     @Override public void onConfirm() {
-                        WitGameSdk.getInstance().login(LoginActivity.this);
+                        WitGameSdk.getInstance().performLogin(LoginActivity.this, true);
                     }
                 });
                 identityInfoDialog.show();
@@ -158,30 +157,30 @@ import java.util.HashMap;
                 // Code 0 blocks play and opens TipsActivity with opt 10000, whose OK button exits
                 // the game. Code 2 asks for identity details. Code 1 and any other code continue
                 // to login.
-                BusinessApiFactory.getInstance(LoginActivity.this).checkCanPlay(new HashMap<String, Object>(),
+                BusinessApiFactory.getInstance(LoginActivity.this).queryCanPlay(new HashMap<String, Object>(),
                     new ResponseCallback<CanPlayResult>() {
                         @Override public void onResponse(CanPlayResult result) {
-                            if (result.getCode() == 0) {
+                            if (result.getCanPlayCode() == 0) {
                                 WitGameSdk.getInstance()
                                     .getLoginResult()
                                     .setFail()
-                                    .setErrorMsg(result.getMsg());
+                                    .setErrorMsg(result.getMessage());
                                 Intent intent = new Intent(LoginActivity.this, TipsActivity.class);
-                                intent.putExtra(TipsActivity.EXTRA_MSG, result.getMsg());
+                                intent.putExtra(TipsActivity.EXTRA_MSG, result.getMessage());
                                 intent.putExtra(TipsActivity.EXTRA_OPT, 10000);
                                 startActivity(intent);
                                 LoginActivity.this.finish();
                                 return;
                             }
-                            if (result.getCode() == 1) {
-                                WitGameSdk.getInstance().login(LoginActivity.this);
+                            if (result.getCanPlayCode() == 1) {
+                                WitGameSdk.getInstance().performLogin(LoginActivity.this, true);
                                 return;
                             }
-                            if (result.getCode() == 2) {
+                            if (result.getCanPlayCode() == 2) {
                                 identityDialog.show();
                                 return;
                             }
-                            WitGameSdk.getInstance().login(LoginActivity.this);
+                            WitGameSdk.getInstance().performLogin(LoginActivity.this, true);
                         }
                     });
             }
@@ -196,7 +195,7 @@ import java.util.HashMap;
                 kefuLayout.setVisibility(View.VISIBLE);
             }
         });
-        phoneRegLayout.setCallBack(new PhoneRegLayout.RegisterCallback() {
+        phoneRegLayout.setCallBack(new PhoneRegLayout.Callback2() {
 
             // A finished registration hands the new account to the login panel and logs in at
             // once, without further user input.
@@ -237,10 +236,10 @@ import java.util.HashMap;
             }
 
             @Override public void onLogin(View v) {
-                WitGameSdk.getInstance().login(LoginActivity.this);
+                WitGameSdk.getInstance().performLogin(LoginActivity.this, true);
             }
         });
-        findPswLayout.setCallBack(new FindPswLayout.Callback() {
+        findPswLayout.setCallBack(new FindPswLayout.BackListener() {
             @Override public void onBack() {
                 loginLayout.setVisibility(View.VISIBLE);
                 findPswLayout.setVisibility(View.GONE);
@@ -250,7 +249,7 @@ import java.util.HashMap;
             // Exiting records LOGOUT on the current login result and reports a successful exit.
             // Both use the same message text.
             @Override public void onExit(View v) {
-                getCurrentLoginResult().setStatus(LoginResult.Status.LOGOUT)
+                getLoginResult3().setStatus(LoginResult.Status.LOGOUT)
                     .setErrorMsg(getStringByName("shunbsdk_witgame_tips_exit_ok"));
 
                 loginLayout.setVisibility(View.VISIBLE);
@@ -280,8 +279,8 @@ import java.util.HashMap;
                 kefuLayout.setVisibility(View.GONE);
             }
         });
-        articleLayout.setCallBack(new ArticleLayout.Callback() {
-            @Override public void onBack() {
+        articleLayout.setCallBack(new ArticleLayout.CloseListener() {
+            @Override public void onClose() {
                 phoneRegLayout.setVisibility(View.VISIBLE);
                 articleLayout.setVisibility(View.GONE);
             }
@@ -295,24 +294,24 @@ import java.util.HashMap;
         // panel shows. With a session but no exit request, the login panel shows. Without a
         // session, the login panel shows and auto-login may run. In the last two cases any
         // WitGameSdk session is cleared first.
-        if (getIntent().getBooleanExtra("exitLogin", false) && ShunbgnSdk.getInstance().isLogin()) {
+        if (getIntent().getBooleanExtra("exitLogin", false) && WitGameSdk.getInstance().isLogin()) {
             loginLayout.setVisibility(View.GONE);
             exitLayout.setVisibility(View.VISIBLE);
-        } else if (ShunbgnSdk.getInstance().isLogin()) {
+        } else if (WitGameSdk.getInstance().isLogin()) {
             if (WitGameSdk.getInstance().isLogin()) {
-                logMessage("结束已登录统计时长");
+                log("结束已登录统计时长");
                 WitGameSdk.getInstance().clearLoginSession();
             }
             loginLayout.setVisibility(View.VISIBLE);
             exitLayout.setVisibility(View.GONE);
         } else {
             if (WitGameSdk.getInstance().isLogin()) {
-                logMessage("结束已登录统计时长");
+                log("结束已登录统计时长");
                 WitGameSdk.getInstance().clearLoginSession();
             }
             loginLayout.setVisibility(View.VISIBLE);
             exitLayout.setVisibility(View.GONE);
-            Account lastAccount = DataStore.getLastAccount();
+            Account lastAccount = dataStore.getLatestAccount();
             if (lastAccount != null) {
                 // Auto-login runs only when the last account belongs to Platform.TALVAVIA and the
                 // intent carries "login" set to true.
@@ -330,13 +329,13 @@ import java.util.HashMap;
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        logWithTag((getClass().getSimpleName() + " onActivityResult "), "===========");
+        log((getClass().getSimpleName() + " onActivityResult "), "===========");
         phoneRegLayout.onActivityResult(requestCode,resultCode,data);
     }
 
     @Override protected void onRestart() {
         super.onRestart();
-        logWithTag("ddd", (getClass().getSimpleName() + " onRestart "));
+        log("ddd", (getClass().getSimpleName() + " onRestart "));
     }
 
     /**

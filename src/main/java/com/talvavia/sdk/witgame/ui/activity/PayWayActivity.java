@@ -35,8 +35,8 @@ import com.talvavia.sdk.witgame.model.PayHandler;
 import com.talvavia.sdk.witgame.model.PayWay;
 import com.talvavia.sdk.witgame.presenter.AccountPresenter;
 import com.talvavia.sdk.witgame.presenter.AccountService;
-import com.talvavia.sdk.witgame.ui.view.OrderView;
-import com.talvavia.sdk.witgame.ui.view.PayActionView;
+import com.talvavia.sdk.witgame.ui.callback.OrderView;
+import com.talvavia.sdk.witgame.ui.callback.PayActionView;
 import com.talvavia.sdk.witgame.ui.widget.GetPayPswLayout;
 import com.talvavia.sdk.witgame.ui.widget.RechargeRMBLayout;
 import com.talvavia.sdk.witgame.ui.widget.SetPayPswLayout;
@@ -151,7 +151,7 @@ public class PayWayActivity extends BaseActivity implements OrderView,
                 .setPayView(this);
 
         // 返回关闭
-        findViewById(getViewId("shunbsdk_witgame_layout_payway_pay_iview_close")).setOnClickListener(new View.OnClickListener() {
+        findViewById(getResourceId("shunbsdk_witgame_layout_payway_pay_iview_close")).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -160,7 +160,7 @@ public class PayWayActivity extends BaseActivity implements OrderView,
         });
 
         // 微信支付
-        findViewById(getViewId("shunbsdk_witgame_layout_payway_pay_view_wx")).setOnClickListener(new View.OnClickListener() {
+        findViewById(getResourceId("shunbsdk_witgame_layout_payway_pay_view_wx")).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -176,7 +176,7 @@ public class PayWayActivity extends BaseActivity implements OrderView,
         });
 
         // 支付宝支付
-        findViewById(getViewId("shunbsdk_witgame_layout_payway_pay_view_alipay")).setOnClickListener(new View.OnClickListener() {
+        findViewById(getResourceId("shunbsdk_witgame_layout_payway_pay_view_alipay")).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -190,7 +190,7 @@ public class PayWayActivity extends BaseActivity implements OrderView,
         });
 
         // 奇币支付
-        findViewById(getViewId("shunbsdk_witgame_layout_payway_pay_view_qibi")).setOnClickListener(new View.OnClickListener() {
+        findViewById(getResourceId("shunbsdk_witgame_layout_payway_pay_view_qibi")).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -206,7 +206,7 @@ public class PayWayActivity extends BaseActivity implements OrderView,
             }
         });
 
-        findViewById(getViewId("shunbsdk_witgame_layout_payway_pay_qibi_view_close")).setOnClickListener(new View.OnClickListener() {
+        findViewById(getResourceId("shunbsdk_witgame_layout_payway_pay_qibi_view_close")).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -215,7 +215,7 @@ public class PayWayActivity extends BaseActivity implements OrderView,
         });
 
         // 奇币支付
-        findViewById(getViewId("shunbsdk_witgame_layout_payway_pay_qibi_btn_pay")).setOnClickListener(new View.OnClickListener() {
+        findViewById(getResourceId("shunbsdk_witgame_layout_payway_pay_qibi_btn_pay")).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -239,7 +239,7 @@ public class PayWayActivity extends BaseActivity implements OrderView,
             }
         });
 
-        findViewById(getViewId("shunbsdk_witgame_layout_payway_pay_qibi_tview_getpaypsw")).setOnClickListener(new View.OnClickListener() {
+        findViewById(getResourceId("shunbsdk_witgame_layout_payway_pay_qibi_tview_getpaypsw")).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -251,7 +251,7 @@ public class PayWayActivity extends BaseActivity implements OrderView,
         });
 
         // 奇币充值
-        findViewById(getViewId("shunbsdk_witgame_layout_payway_recharge_view_close")).setOnClickListener(new View.OnClickListener() {
+        findViewById(getResourceId("shunbsdk_witgame_layout_payway_recharge_view_close")).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -259,7 +259,7 @@ public class PayWayActivity extends BaseActivity implements OrderView,
             }
         });
 
-        findViewById(getViewId("shunbsdk_witgame_layout_payway_recharge_view_wx")).setOnClickListener(new View.OnClickListener() {
+        findViewById(getResourceId("shunbsdk_witgame_layout_payway_recharge_view_wx")).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -273,7 +273,7 @@ public class PayWayActivity extends BaseActivity implements OrderView,
                 alipayCheckBox.setChecked(false);
             }
         });
-        findViewById(getViewId("shunbsdk_witgame_layout_payway_recharge_view_alipay")).setOnClickListener(new View.OnClickListener() {
+        findViewById(getResourceId("shunbsdk_witgame_layout_payway_recharge_view_alipay")).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -305,7 +305,7 @@ public class PayWayActivity extends BaseActivity implements OrderView,
             }
         });
         // 奇币充值
-        findViewById(getViewId("shunbsdk_witgame_layout_payway_recharge_btn_recharge")).setOnClickListener(new View.OnClickListener() {
+        findViewById(getResourceId("shunbsdk_witgame_layout_payway_recharge_btn_recharge")).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -351,11 +351,11 @@ public class PayWayActivity extends BaseActivity implements OrderView,
                         @Override
                         public void onPayResult(PayResult payResult) {
                             if (payResult.isSeccuss()) {
-                                BusinessApiFactory.getInstance(PayWayActivity.this).queryBalance(new HashMap<>(), new ResponseCallback<BalanceResult>() {
+                                BusinessApiFactory.getInstance(PayWayActivity.this).queryPayInfo(new HashMap<>(), new ResponseCallback<BalanceResult>() {
                                     @Override
-                                    public void onResult(BalanceResult balanceResult) {
+                                    public void onResponse(BalanceResult balanceResult) {
                                         if (!balanceResult.isSuccess()) {
-                                            showErrorMsg(balanceResult.getMsg());
+                                            showToast(balanceResult.getMessage());
                                             return;
                                         }
                                         qibiBalance = balanceResult.getBalance();
@@ -370,7 +370,7 @@ public class PayWayActivity extends BaseActivity implements OrderView,
                                     }
                                 });
                             } else {
-                                showErrorMsg(payResult.getErrorMsg());
+                                showToast(payResult.getErrorMsg());
                             }
                         }
                     });
@@ -453,14 +453,14 @@ public class PayWayActivity extends BaseActivity implements OrderView,
         // below would be unknown.
         if (!res.isSuccess()) {
             finish();
-            showErrorMsg(res.getMsg());
+            showToast(res.getMessage());
             return;
         }
         qibiBalance = res.getBalance();
         payBalanceText.setText("余额:" + qibiBalance);
         rechargeBalanceText.setText("奇币余额: " + qibiBalance);
-        phone = res.getPhone();
-        phoneHint = res.getPhoneHint();
+        phone = res.getMobile();
+        phoneHint = res.getSecondaryMobile();
         // hasPayPsw decides whether startQibiPay orders directly or asks for a password first.
         hasPayPsw = res.hasPayPassword();
     }
@@ -468,13 +468,13 @@ public class PayWayActivity extends BaseActivity implements OrderView,
     @Override
     public void onOrderInfo(QibiPaymentResult res) {
         if (!res.isSuccess()) {
-            showErrorMsg(res.getMsg());
+            showToast(res.getMessage());
             return;
         }
         // The order id is kept for confirmPayment, which sends it together with the entered
         // password.
         orderId = res.getOrderId();
-        orderQibiNum = res.getQibiNum();
+        orderQibiNum = res.getQibi();
 
         showPanel(qibiPayView);
 
@@ -510,7 +510,7 @@ public class PayWayActivity extends BaseActivity implements OrderView,
             reportPayResult(0, getStringByName("shunbsdk_witgame_msg_succ_pay"));
         } else {
             errorText.setVisibility(View.VISIBLE);
-            errorText.setText(res.getMsg());
+            errorText.setText(res.getMessage());
         }
     }
 
@@ -574,10 +574,10 @@ public class PayWayActivity extends BaseActivity implements OrderView,
         @Override
         public void onSelect(int money) {
             rechargeMoney = money;
-            otherMoneyView.setBackgroundResource(resHelper.getDrawableId("shunbsdk_witgame_payway_recharge_je_none"));
-            TextView tview = findViewById(getViewId("shunbsdk_witgame_layout_payway_recharge_tview_orther_yuan"));
+            otherMoneyView.setBackgroundResource(resourceHelper.getResourceId("shunbsdk_witgame_payway_recharge_je_none"));
+            TextView tview = findViewById(getResourceId("shunbsdk_witgame_layout_payway_recharge_tview_orther_yuan"));
             tview.setTextColor(Color.parseColor("#666666"));
-            tview = findViewById(getViewId("shunbsdk_witgame_layout_payway_recharge_tview_orther_bl"));
+            tview = findViewById(getResourceId("shunbsdk_witgame_layout_payway_recharge_tview_orther_bl"));
             tview.setTextColor(Color.parseColor("#ff9352"));
             hideSoftInput();
             otherMoneyEdit.setCursorVisible(false);
@@ -630,12 +630,12 @@ public class PayWayActivity extends BaseActivity implements OrderView,
             PayWayActivity.this.rmb98Layout.setSelect(false);
             PayWayActivity.this.rmb168Layout.setSelect(false);
             PayWayActivity.this.rmb298Layout.setSelect(false);
-            PayWayActivity.this.otherMoneyView.setBackgroundResource(resHelper.getDrawableId("shunbsdk_witgame_payway_recharge_je_select"));
-            PayWayActivity.this.findViewById(getViewId("shunbsdk_witgame_layout_payway_recharge_tview_orther_money")).setVisibility(View.GONE);
-            PayWayActivity.this.findViewById(getViewId("shunbsdk_witgame_layout_payway_recharge_view0_orther_money")).setVisibility(View.VISIBLE);
-            TextView tview = findViewById(getViewId("shunbsdk_witgame_layout_payway_recharge_tview_orther_yuan"));
+            PayWayActivity.this.otherMoneyView.setBackgroundResource(resourceHelper.getResourceId("shunbsdk_witgame_payway_recharge_je_select"));
+            PayWayActivity.this.findViewById(getResourceId("shunbsdk_witgame_layout_payway_recharge_tview_orther_money")).setVisibility(View.GONE);
+            PayWayActivity.this.findViewById(getResourceId("shunbsdk_witgame_layout_payway_recharge_view0_orther_money")).setVisibility(View.VISIBLE);
+            TextView tview = findViewById(getResourceId("shunbsdk_witgame_layout_payway_recharge_tview_orther_yuan"));
             tview.setTextColor(Color.parseColor("#ffffff"));
-            tview = findViewById(getViewId("shunbsdk_witgame_layout_payway_recharge_tview_orther_bl"));
+            tview = findViewById(getResourceId("shunbsdk_witgame_layout_payway_recharge_tview_orther_bl"));
             tview.setTextColor(Color.parseColor("#ffffff"));
 
 

@@ -21,19 +21,19 @@ import com.talvavia.sdk.witgame.ui.dialog.IdentityInfoDialog;
 /**
  * A modal message screen. Its OK action depends on the "opt" extra.
  */
-@LayoutInject(a = "shunbsdk_witgame_activity_tips") public class TipsActivity extends BaseActivity
+@LayoutInject(value = "shunbsdk_witgame_activity_tips") public class TipsActivity extends BaseActivity
     implements View.OnClickListener {
     public static final String EXTRA_MSG = "msg";
     public static final String EXTRA_TITLE = "title";
     public static final String EXTRA_OPT = "opt";
-    @ViewInject(a = "shunbsdk_witgame_activity_tips_tview_title", b = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_activity_tips_tview_title", type = ResInjectType.VIEW)
     private TextView titleView;
-    @ViewInject(a = "shunbsdk_witgame_activity_tips_tview_content", b = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_activity_tips_tview_content", type = ResInjectType.VIEW)
     private TextView contentView;
-    @ViewInject(a = "shunbsdk_witgame_activity_tips_btn_ok", b = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_activity_tips_btn_ok", type = ResInjectType.VIEW)
     private Button okButton;
     private String msg = "";
-    @ViewInject(a = "shunbsdk_witgame_root_layout", b = ResInjectType.VIEW) private View rootLayout;
+    @ViewInject(value = "shunbsdk_witgame_root_layout", type = ResInjectType.VIEW) private View rootLayout;
     private String title;
     /**
      * Action of the OK button: 10000 exits the game, 10001 opens real-name verification,
@@ -71,14 +71,11 @@ import com.talvavia.sdk.witgame.ui.dialog.IdentityInfoDialog;
             title.isEmpty() ? getText(getResourceId("shunbsdk_witgame_title_tip")) : title);
         contentView.setText(msg != null ? msg : "");
         optType = getIntent().getIntExtra(EXTRA_OPT, -1);
-        // Opt 10001 also reaches the else branch below, which replaces this button text with the
-        // default OK string.
         if (optType == 10001) {
             okButton.setText("开始实名认证");
             rootLayout.setVisibility(View.VISIBLE);
             contentView.setText(msg);
-        }
-        if (optType == 10000 || optType == 10002 || optType == 10003) {
+        } else if (optType == 10000 || optType == 10002 || optType == 10003) {
             okButton.setText("确定");
             rootLayout.setVisibility(View.VISIBLE);
             contentView.setText(msg);

@@ -44,7 +44,7 @@ public class LoginAccountAdapter extends BaseListAdapter<Account> {
     @Override
     public void convert(final ListViewHolder helper, Account item) {
         TextView view = (TextView) helper.findViewByName("shunbsdk_witgame_list_item_login_account_tview_name");
-        view.setText(item.getAccountName());
+        view.setText(item.getUsername());
         // Refreshed on every bind so that a recycled row reports its current position, not the one
         // it had when first created.
         helper.findViewByName("shunbsdk_witgame_list_item_login_account_view_delete").setTag(helper.getPosition());

@@ -8,7 +8,7 @@ import com.talvavia.sdk.witgame.entity.LoginResult;
  */
 public interface LoginView extends LoadingView {
 
-  void onLoginSuccess(LoginResult result);
+  void onLoginResult(LoginResult result);
 
-  void onLoginCheck(KefuResult result);
+  void onAuthSuccess(KefuResult result);
 }

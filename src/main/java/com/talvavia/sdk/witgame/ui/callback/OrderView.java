@@ -4,14 +4,14 @@ import com.talvavia.sdk.witgame.business.http.result.EmptyResult;
 import com.talvavia.sdk.witgame.business.http.result.QueryOrderResult;
 
 /**
- * Receives check, register info and register failure results, plus LoadingView progress.
+ * Receives order query results and the payment confirmation, plus LoadingView progress.
  */
 public interface OrderView extends LoadingView {
 
-  void onCheckResult(EmptyResult result);
+  void onPayStatusEmpty(EmptyResult result);
 
-  void onRegisterInfo(QueryOrderResult result);
+  void onExtraInfo(QueryOrderResult result);
 
-  void onRegisterFailed(EmptyResult result);
+  void onPayStatus(EmptyResult result);
 
 }

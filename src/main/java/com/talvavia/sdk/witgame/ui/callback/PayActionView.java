@@ -8,7 +8,7 @@ import com.talvavia.sdk.witgame.business.http.result.QibiPaymentResult;
  */
 public interface PayActionView extends LoadingView{
 
-    void onQuickLoginResult(QibiPaymentResult qibiPaymentResult);
+    void onOrderInfo(QibiPaymentResult qibiPaymentResult);
 
-    void onTokenResult(BalanceResult result);
+    void onAccountInfo(BalanceResult result);
 }

@@ -4,12 +4,12 @@ import com.talvavia.sdk.witgame.business.http.result.CheckCodeResult;
 import com.talvavia.sdk.witgame.business.http.result.EmptyResult;
 
 /**
- * Receives CheckCodeResult via onUpgradeInfo and EmptyResult via onUpgradeFailed, plus LoadingView
+ * Receives CheckCodeResult via onVerifyResult and EmptyResult via onSendCodeResult, plus LoadingView
  * progress.
  */
 public interface PswCallback extends LoadingView {
 
-  void onUpgradeInfo(CheckCodeResult result);
+  void onVerifyResult(CheckCodeResult result);
 
-  void onUpgradeFailed(EmptyResult emptyResult);
+  void onSendCodeResult(EmptyResult emptyResult);
 }

@@ -5,15 +5,15 @@ import com.talvavia.sdk.witgame.business.http.result.EmptyResult;
 import com.talvavia.sdk.witgame.business.http.result.RegisterResponse;
 
 /**
- * Receives channel, order and pay results, each as a different result type, plus LoadingView
- * progress.
+ * Receives register, quick register and SMS results, each as a different result type, plus
+ * LoadingView progress.
  */
 public interface RegisterView extends LoadingView{
 
-    void onChannelResult(RegisterResponse response);
+    void onRegSuccess(RegisterResponse response);
 
-    void onOrderResult(AccountResult r);
+    void onRegFailure(AccountResult r);
 
-    void onPayResult(EmptyResult r);
+    void onSmsCodeResult(EmptyResult r);
 
 }

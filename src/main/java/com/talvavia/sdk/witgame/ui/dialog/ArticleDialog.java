@@ -23,7 +23,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import com.talvavia.sdk.witgame.utils.DeviceInfo;
+import com.talvavia.sdk.witgame.config.DeviceInfo;
 import com.talvavia.sdk.witgame.common.annotation.LayoutInject;
 import com.talvavia.sdk.witgame.common.annotation.ResInjectType;
 import com.talvavia.sdk.witgame.common.annotation.ViewInject;
@@ -215,7 +215,7 @@ public class ArticleDialog extends BaseDialog {
         //设置编码
         webSettings.setDefaultTextEncodingName("utf-8");
         //UA
-        webSettings.setUserAgentString((webSettings.getUserAgentString() == null ? "" : webSettings.getUserAgentString() + " ") + DeviceInfo.getUserAgent());
+        webSettings.setUserAgentString((webSettings.getUserAgentString() == null ? "" : webSettings.getUserAgentString() + " ") + DeviceInfo.getUserAgentInfo());
 
         //隐藏滚动条
         webView.setVerticalScrollBarEnabled(false);

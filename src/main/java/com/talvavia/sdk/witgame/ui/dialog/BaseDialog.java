@@ -45,17 +45,17 @@ public class BaseDialog extends CommonDialog implements LoadingView {
     }
 
     @Override
-    public void showProgress(String txt) {
+    public void showLoading(String txt) {
         progressDialog = getSProgressDialog();
         progressDialog.setMessage(txt);
         progressDialog.show();
     }
 
     /**
-     * Does nothing if showProgress was never called.
+     * Does nothing if showLoading was never called.
      */
     @Override
-    public void dismissProgress() {
+    public void dismissLoading() {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.talvavia.sdk.witgame.WitGameSdk;
-import com.talvavia.sdk.witgame.utils.DeviceInfo;
+import com.talvavia.sdk.witgame.config.DeviceInfo;
 import com.talvavia.sdk.witgame.business.http.result.EmptyResult;
 import com.talvavia.sdk.witgame.common.annotation.LayoutInject;
 import com.talvavia.sdk.witgame.common.annotation.ResInjectType;
@@ -42,7 +42,7 @@ public class IdentityDialog extends BaseDialog implements RealNameView {
     private AccountService presenter;
     private List<String> identities = new ArrayList<>();
 
-    private IdentityListener listener;
+    private Callback listener;
 
     public IdentityDialog(Context context) {
         super(context);
@@ -53,7 +53,7 @@ public class IdentityDialog extends BaseDialog implements RealNameView {
         presenter = new AccountPresenter(context).setRealNameView(this);
         // Cleared first so the list holds only the entries from DeviceInfo.
         identities.clear();
-        identities.addAll(DeviceInfo.getIdentityList(getContext()));
+        identities.addAll(DeviceInfo.getAreaCodes(getContext()));
     }
 
     @Override
@@ -99,6 +99,11 @@ public class IdentityDialog extends BaseDialog implements RealNameView {
                     idError.setText("身份证号不能为空");
                     ((View)idError.getParent()).setVisibility(View.VISIBLE);
                     idEdit.setBackgroundResource(getDrawableId("shunbsdk_witgame_fcm_edit_error_bg"));
+                }  else if (!idEdit.isValid()) {
+                    // isValid has put its reason in idError through the error listener.
+                    ((View)idError.getParent()).setVisibility(View.VISIBLE);
+                    idEdit.setBackgroundResource(getDrawableId("shunbsdk_witgame_fcm_edit_error_bg"));
+                    return;
                 }  else {
                     ((View)idError.getParent()).setVisibility(View.GONE);
                     idEdit.setBackgroundResource(getDrawableId("shunbsdk_witgame_fcm_edit_bg"));
@@ -111,7 +116,7 @@ public class IdentityDialog extends BaseDialog implements RealNameView {
                     return;
                 }
                 // The progress dialog stays up until onSmsSent delivers the submit result.
-                showProgress("提交数据中...");
+                showLoading("提交数据中...");
                 // Requires a login result to be present in WitGameSdk.
                 presenter.submitRealName(WitGameSdk.getInstance().getLoginResult().getUid(), name, idCode);
             }
@@ -141,7 +146,7 @@ public class IdentityDialog extends BaseDialog implements RealNameView {
         super.show();
     }
 
-    public void setListener(IdentityListener listener) {
+    public void setCallback(Callback listener) {
         this.listener = listener;
     }
 
@@ -152,8 +157,8 @@ public class IdentityDialog extends BaseDialog implements RealNameView {
      */
     @Override
     public void onSmsSent(EmptyResult result) {
-        dismissProgress();
-        log(result.getMsg());
+        dismissLoading();
+        log(result.getMessage());
         if (result.isSuccess()) {
             nameEdit.setBackgroundResource(getDrawableId("shunbsdk_witgame_fcm_edit_bg"));
             ((View)nameError.getParent()).setVisibility(View.GONE);
@@ -162,12 +167,12 @@ public class IdentityDialog extends BaseDialog implements RealNameView {
             dismiss();
             WitGameSdk.getInstance().getLoginResult().setIdentityCode(1);
             if (listener != null) {
-                listener.onVerified(result.getMsg());
+                listener.onSaveIdentityInfoSuccess(result.getMessage());
             }
         } else {
             idEdit.setBackgroundResource(getDrawableId("shunbsdk_witgame_fcm_edit_error_bg"));
             ((View)idError.getParent()).setVisibility(View.VISIBLE);
-            idError.setText(result.getMsg());
+            idError.setText(result.getMessage());
         }
     }
 
@@ -176,10 +181,10 @@ public class IdentityDialog extends BaseDialog implements RealNameView {
 
     }
 
-    public interface IdentityListener {
+    public interface Callback {
 
         void onCancel();
 
-        void onVerified(String data);
+        void onSaveIdentityInfoSuccess(String data);
     }
 }

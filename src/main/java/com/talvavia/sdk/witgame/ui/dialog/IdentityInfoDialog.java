@@ -19,10 +19,10 @@ import com.talvavia.sdk.witgame.common.annotation.LayoutInject;
 public class IdentityInfoDialog extends BaseDialog {
 
     /**
-     * Set message through setMessage before the first show. onCreate copies it into the view once,
+     * Set message through setIdentityInfo before the first show. onCreate copies it into the view once,
      * so later calls do not change the shown text.
      */
-    private OkListener listener;
+    private Callback listener;
     private String message;
 
     public IdentityInfoDialog(Context context) {
@@ -65,9 +65,9 @@ public class IdentityInfoDialog extends BaseDialog {
     }
 
     /**
-     * Returns this so calls can be chained with setListener.
+     * Returns this so calls can be chained with setCallback.
      */
-    public IdentityInfoDialog setMessage(String message) {
+    public IdentityInfoDialog setIdentityInfo(String message) {
         this.message = message;
         return this;
     }
@@ -77,12 +77,12 @@ public class IdentityInfoDialog extends BaseDialog {
         super.show();
     }
 
-    public IdentityInfoDialog setListener(OkListener listener) {
+    public IdentityInfoDialog setCallback(Callback listener) {
         this.listener = listener;
         return this;
     }
 
-    public interface OkListener {
+    public interface Callback {
 
         void onConfirm();
     }

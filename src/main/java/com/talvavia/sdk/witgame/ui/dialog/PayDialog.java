@@ -59,13 +59,13 @@ public class PayDialog extends BaseDialog implements RealNameView {
         // The fee is checked with the server first, and the dialog closes on any response. A
         // failure opens TipsActivity with the server message and opt 10003. A success opens
         // PayWayActivity with the params as an extra.
-        BusinessApiFactory.getApi(activity).checkPay(map, new ResponseCallback<EmptyResult>() {
+        BusinessApiFactory.getInstance(activity).checkPay(map, new ResponseCallback<EmptyResult>() {
             @Override
             public void onResponse(EmptyResult result) {
                 dismiss();
                 if (!result.isSuccess()) {
                     Intent intent = new Intent(activity, TipsActivity.class);
-                    intent.putExtra("msg", result.getMsg());
+                    intent.putExtra("msg", result.getMessage());
                     intent.putExtra("opt", 10003);
                     activity.startActivity(intent);
                     return;

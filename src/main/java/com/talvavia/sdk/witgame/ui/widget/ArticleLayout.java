@@ -23,7 +23,7 @@ import android.widget.TextView;
 import com.talvavia.sdk.witgame.common.annotation.LayoutInject;
 import com.talvavia.sdk.witgame.common.annotation.ResInjectType;
 import com.talvavia.sdk.witgame.common.annotation.ViewInject;
-import com.talvavia.sdk.witgame.util.DeviceInfo;
+import com.talvavia.sdk.witgame.config.DeviceInfo;
 
 /**
  * Shows a page in a WebView with a loading overlay and percentage label, and reports the close
@@ -94,7 +94,7 @@ public class ArticleLayout extends BaseRelativeLayout {
         // yields the device info alone.
         String userAgent = webSettings.getUserAgentString();
         userAgent = (userAgent == null ? "" : (userAgent + " "))
-                + DeviceInfo.getInfo();
+                + DeviceInfo.getUserAgentInfo();
         webSettings.setUserAgentString(userAgent);
         webView.setVerticalScrollBarEnabled(false);
         webView.setHorizontalScrollBarEnabled(false);

@@ -171,7 +171,7 @@ public class BaseRelativeLayout extends RelativeLayout implements LoadingView {
 
     @Override
     public LoadingDialog getSProgressDialog() {
-        // Built once and reused; the user cannot cancel it, so only dismissProgress closes it.
+        // Built once and reused; the user cannot cancel it, so only dismissLoading closes it.
         if (progressDialog == null) {
             progressDialog = new LoadingDialog(context);
             progressDialog.setCancelable(false);
@@ -181,14 +181,14 @@ public class BaseRelativeLayout extends RelativeLayout implements LoadingView {
     }
 
     @Override
-    public void showProgress(String msg) {
+    public void showLoading(String msg) {
         progressDialog = getSProgressDialog();
         progressDialog.setMessage(msg);
         progressDialog.show();
     }
 
     @Override
-    public void dismissProgress() {
+    public void dismissLoading() {
         if (progressDialog != null)
             progressDialog.dismiss();
     }

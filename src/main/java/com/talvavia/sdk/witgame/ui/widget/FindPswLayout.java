@@ -132,13 +132,13 @@ public class FindPswLayout extends BaseRelativeLayout implements View.OnClickLis
                 showToast(getStringRes("shunbsdk_witgame_msg_empty_phone_number"));
                 return;
             }
-            if (!phoneInput.isPhoneValid()) {
+            if (!phoneInput.isValidPhone()) {
                 showToast(getStringRes("shunbsdk_witgame_tips_phone_error"));
                 return;
             }
             // The countdown is not started here; it starts only in onFailure when the result
             // reports success.
-            pswService.sendSmsCode(phoneInput.getRightPhone());
+            pswService.sendResetSmsCode(phoneInput.getRightPhone());
         } else if (id == getResourceId("shunbsdk_witgame_user_findpsw_btn_ok")) {
             String phone = phoneInput.getRightPhone();
             String code = smsCodeInput.getText().toString().trim();
@@ -147,7 +147,7 @@ public class FindPswLayout extends BaseRelativeLayout implements View.OnClickLis
                 showToast(getStringRes("shunbsdk_witgame_msg_empty_phone_number"));
                 return;
             }
-            if (!phoneInput.isPhoneValid()) {
+            if (!phoneInput.isValidPhone()) {
                 showToast(getStringRes("shunbsdk_witgame_tips_phone_error"));
                 return;
             }
@@ -189,7 +189,7 @@ public class FindPswLayout extends BaseRelativeLayout implements View.OnClickLis
     public void onSuccess(EmptyResult result) {
         // A failed reset only shows its message; success closes the panel through BackListener.
         if (!result.isSuccess()) {
-            showToast(result.getMsg());
+            showToast(result.getMessage());
         } else {
             if (backListener != null) {
                 backListener.onBack();
@@ -199,7 +199,7 @@ public class FindPswLayout extends BaseRelativeLayout implements View.OnClickLis
 
     @Override
     public void onFailure(EmptyResult result) {
-        showToast(result.getMsg());
+        showToast(result.getMessage());
         handler.removeCallbacks(countdownTask);
         countdown = smsCountdownSeconds;
         smsButton.setText(getResourceId("shunbsdk_witgame_btn_reg_phone_get_smscode"));

@@ -26,7 +26,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.talvavia.sdk.witgame.ShunbgnSdk;
+import com.talvavia.sdk.witgame.WitGameSdk;
 import com.talvavia.sdk.witgame.common.annotation.LayoutInject;
 import com.talvavia.sdk.witgame.common.annotation.ResInjectType;
 import com.talvavia.sdk.witgame.common.annotation.ViewInject;
@@ -46,7 +46,7 @@ public class FloatView extends RelativeLayout {
     private final SnapToSideTask snapTask = new SnapToSideTask();
     private boolean firstMeasure = true;
     private Context context;
-    @ViewInject(id = "shunbsdk_witgame_floatview_view_icon", type = ResInjectType.VIEW)
+    @ViewInject(value = "shunbsdk_witgame_floatview_view_icon", type = ResInjectType.VIEW)
     private ImageView iconView;
     private int iconWidth = 96;
     private Handler handler;
@@ -286,9 +286,9 @@ public class FloatView extends RelativeLayout {
         public void onClick(View view) {
             // When not logged in, a tips screen is shown instead of the float menu, and the icon
             // position is left untouched.
-            if (!ShunbgnSdk.getInstance().isLogin()) {
+            if (!WitGameSdk.getInstance().isLogin()) {
                 Intent intent = new Intent(context, TipsActivity.class);
-                intent.putExtra("msg", ShunbgnSdk.getInstance().getLoginResult().getErrorMsg());
+                intent.putExtra("msg", WitGameSdk.getInstance().getLoginResult().getErrorMsg());
                 intent.putExtra("opt", 10002);
                 context.startActivity(intent);
                 return;

@@ -17,29 +17,29 @@ import com.talvavia.sdk.witgame.common.annotation.ResInjectType;
 import com.talvavia.sdk.witgame.common.annotation.ViewInject;
 import com.talvavia.sdk.witgame.presenter.AccountPresenter;
 import com.talvavia.sdk.witgame.presenter.AccountService;
-import com.talvavia.sdk.witgame.ui.contract.BindView;
-import com.talvavia.sdk.witgame.ui.contract.PswCallback;
+import com.talvavia.sdk.witgame.ui.callback.BindView;
+import com.talvavia.sdk.witgame.ui.callback.PswCallback;
 
 /**
  * Two-step form for getting a payment password: the first panel verifies an SMS code, and the
  * second panel sets the password using the token that verification returns.
  */
-@LayoutInject(name = "shunbsdk_witgame_layout_payway_getpaypsw")
+@LayoutInject(value = "shunbsdk_witgame_layout_payway_getpaypsw")
 public class GetPayPswLayout extends BaseRelativeLayout implements BindView, PswCallback {
     private PayPswCallback payCallback;
     private AccountService presenter;
     private String smsToken;
-    @ViewInject(name = "shunbsdk_witgame_layout_payway_getpaypsw_view_1", type = ResInjectType.VIEW) private View firstPanel;
-    @ViewInject(name = "shunbsdk_witgame_layout_payway_getpaypsw_view_2", type = ResInjectType.VIEW) private View secondPanel;
-    @ViewInject(name = "shunbsdk_witgame_layout_payway_getpaypsw_tview_label_1", type = ResInjectType.VIEW) private TextView labelText;
-    @ViewInject(name = "shunbsdk_witgame_layout_payway_getpaypsw_edit_yzm", type = ResInjectType.VIEW) private EditText codeEdit;
-    @ViewInject(name = "shunbsdk_witgame_layout_payway_getpaypsw_btn_getyzm", type = ResInjectType.VIEW) private TextView getCodeButton;
-    @ViewInject(name = "shunbsdk_witgame_layout_payway_getpaypsw_tview_error_yzm", type = ResInjectType.VIEW) private TextView codeErrorText;
-    @ViewInject(name = "shunbsdk_witgame_layout_payway_getpaypsw_edit_psw", type = ResInjectType.VIEW) private EditText pswEdit;
-    @ViewInject(name = "shunbsdk_witgame_layout_payway_getpaypsw_edit_psw_re", type = ResInjectType.VIEW) private EditText pswReEdit;
-    @ViewInject(name = "shunbsdk_witgame_layout_payway_getpaypsw_tview_error", type = ResInjectType.VIEW) private TextView pswErrorText;
-    @ViewInject(name = "shunbsdk_witgame_layout_payway_getpaypsw_iview_eye1", type = ResInjectType.VIEW) private ImageView pswEyeView;
-    @ViewInject(name = "shunbsdk_witgame_layout_payway_getpaypsw_iview_eye2", type = ResInjectType.VIEW) private ImageView pswReEyeView;
+    @ViewInject(value = "shunbsdk_witgame_layout_payway_getpaypsw_view_1", type = ResInjectType.VIEW) private View firstPanel;
+    @ViewInject(value = "shunbsdk_witgame_layout_payway_getpaypsw_view_2", type = ResInjectType.VIEW) private View secondPanel;
+    @ViewInject(value = "shunbsdk_witgame_layout_payway_getpaypsw_tview_label_1", type = ResInjectType.VIEW) private TextView labelText;
+    @ViewInject(value = "shunbsdk_witgame_layout_payway_getpaypsw_edit_yzm", type = ResInjectType.VIEW) private EditText codeEdit;
+    @ViewInject(value = "shunbsdk_witgame_layout_payway_getpaypsw_btn_getyzm", type = ResInjectType.VIEW) private TextView getCodeButton;
+    @ViewInject(value = "shunbsdk_witgame_layout_payway_getpaypsw_tview_error_yzm", type = ResInjectType.VIEW) private TextView codeErrorText;
+    @ViewInject(value = "shunbsdk_witgame_layout_payway_getpaypsw_edit_psw", type = ResInjectType.VIEW) private EditText pswEdit;
+    @ViewInject(value = "shunbsdk_witgame_layout_payway_getpaypsw_edit_psw_re", type = ResInjectType.VIEW) private EditText pswReEdit;
+    @ViewInject(value = "shunbsdk_witgame_layout_payway_getpaypsw_tview_error", type = ResInjectType.VIEW) private TextView pswErrorText;
+    @ViewInject(value = "shunbsdk_witgame_layout_payway_getpaypsw_iview_eye1", type = ResInjectType.VIEW) private ImageView pswEyeView;
+    @ViewInject(value = "shunbsdk_witgame_layout_payway_getpaypsw_iview_eye2", type = ResInjectType.VIEW) private ImageView pswReEyeView;
 
     /**
      * Seconds left before the send-code button can be used again. It is 60 when idle, and it is
@@ -58,7 +58,7 @@ public class GetPayPswLayout extends BaseRelativeLayout implements BindView, Psw
         @Override
         public void run() {
             if (countdown <= 0) {
-                getCodeButton.setBackgroundResource(getResId("shunbsdk_witgame_payway_setpaypsw_btn_getyzm_normal"));
+                getCodeButton.setBackgroundResource(getResourceId("shunbsdk_witgame_payway_setpaypsw_btn_getyzm_normal"));
                 getCodeButton.setText("重新发送");
                 countdown = 60;
                 return;
@@ -66,9 +66,9 @@ public class GetPayPswLayout extends BaseRelativeLayout implements BindView, Psw
             // Decrements before displaying, so the first tick after a send shows 58.
             // onSendCodeResult has already shown 59.
             countdown--;
-            getCodeButton.setBackgroundResource(getResId("shunbsdk_witgame_payway_setpaypsw_btn_getyzm_ing"));
+            getCodeButton.setBackgroundResource(getResourceId("shunbsdk_witgame_payway_setpaypsw_btn_getyzm_ing"));
             getCodeButton.setText("重新发送(" + countdown + ")");
-            handler.postDelayed(this, 1000);
+            mainHandler.postDelayed(this, 1000);
         }
     };
 
@@ -89,15 +89,15 @@ public class GetPayPswLayout extends BaseRelativeLayout implements BindView, Psw
     }
 
     @Override
-    protected void initViews(Context context) {
+    protected void onInitView(Context context) {
         presenter = new AccountPresenter(context).setSmsView(this).setBindView(this);
         findViewByName("shunbsdk_witgame_layout_payway_getpaypsw_view_close").setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                handler.removeCallbacks(countdownTask);
+                mainHandler.removeCallbacks(countdownTask);
                 countdown = 60;
                 getCodeButton.setText("发送验证码");
-                getCodeButton.setBackgroundResource(getResId("shunbsdk_witgame_payway_setpaypsw_btn_getyzm_normal"));
+                getCodeButton.setBackgroundResource(getResourceId("shunbsdk_witgame_payway_setpaypsw_btn_getyzm_normal"));
                 codeErrorText.setVisibility(View.GONE);
                 if (payCallback != null) {
                     payCallback.onCancel();
@@ -133,10 +133,10 @@ public class GetPayPswLayout extends BaseRelativeLayout implements BindView, Psw
                 codeErrorText.setVisibility(View.GONE);
                 // Stops the countdown and puts the button back in the sendable state before
                 // verifying, so a failed verification lets the user ask for a new code right away.
-                handler.removeCallbacks(countdownTask);
+                mainHandler.removeCallbacks(countdownTask);
                 countdown = 60;
                 getCodeButton.setText("发送验证码");
-                getCodeButton.setBackgroundResource(getResId("shunbsdk_witgame_payway_setpaypsw_btn_getyzm_normal"));
+                getCodeButton.setBackgroundResource(getResourceId("shunbsdk_witgame_payway_setpaypsw_btn_getyzm_normal"));
                 presenter.verifySmsCode(code, countryCode);
             }
         });
@@ -160,11 +160,11 @@ public class GetPayPswLayout extends BaseRelativeLayout implements BindView, Psw
                 // hides it. resetForm sets the tag back to "0".
                 if ("0".equals((String) v.getTag())) {
                     v.setTag("1");
-                    ((ImageView) v).setImageResource(getResId("shunbsdk_witgame_setpaypsw_eye_open"));
+                    ((ImageView) v).setImageResource(getResourceId("shunbsdk_witgame_setpaypsw_eye_open"));
                     pswEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
                     v.setTag("0");
-                    ((ImageView) v).setImageResource(getResId("shunbsdk_witgame_setpaypsw_eye_close"));
+                    ((ImageView) v).setImageResource(getResourceId("shunbsdk_witgame_setpaypsw_eye_close"));
                     pswEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
             }
@@ -175,11 +175,11 @@ public class GetPayPswLayout extends BaseRelativeLayout implements BindView, Psw
             public void onClick(View v) {
                 if ("0".equals((String) v.getTag())) {
                     v.setTag("1");
-                    ((ImageView) v).setImageResource(getResId("shunbsdk_witgame_setpaypsw_eye_open"));
+                    ((ImageView) v).setImageResource(getResourceId("shunbsdk_witgame_setpaypsw_eye_open"));
                     pswReEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
                     v.setTag("0");
-                    ((ImageView) v).setImageResource(getResId("shunbsdk_witgame_setpaypsw_eye_close"));
+                    ((ImageView) v).setImageResource(getResourceId("shunbsdk_witgame_setpaypsw_eye_close"));
                     pswReEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
             }
@@ -224,8 +224,8 @@ public class GetPayPswLayout extends BaseRelativeLayout implements BindView, Psw
             // be clicked again straight after a send.
             countdown--;
             getCodeButton.setText("重新发送(" + countdown + ")");
-            getCodeButton.setBackgroundResource(getResId("shunbsdk_witgame_payway_setpaypsw_btn_getyzm_ing"));
-            handler.postDelayed(countdownTask, 1000);
+            getCodeButton.setBackgroundResource(getResourceId("shunbsdk_witgame_payway_setpaypsw_btn_getyzm_ing"));
+            mainHandler.postDelayed(countdownTask, 1000);
         }
     }
 
@@ -250,7 +250,7 @@ public class GetPayPswLayout extends BaseRelativeLayout implements BindView, Psw
     }
 
     @Override
-    public void onPswSetResult(EmptyResult result) {
+    public void onResult(EmptyResult result) {
         if (result.isSuccess()) {
             // The form is reset before the caller is notified, so the layout is back on the first
             // panel if it is shown again.
@@ -285,7 +285,7 @@ public class GetPayPswLayout extends BaseRelativeLayout implements BindView, Psw
         // labelText may be null if injection has not run yet. The phone number and country code
         // are still stored, but the label is not refreshed in that case.
         if (labelText != null) {
-            String format = this.getResources().getString(getResId("shunbsdk_witgame_tips_payway_setpaypsw_label_1"));
+            String format = this.getResources().getString(getResourceId("shunbsdk_witgame_tips_payway_setpaypsw_label_1"));
             labelText.setText(String.format(format, phone));
         }
     }
@@ -304,7 +304,7 @@ public class GetPayPswLayout extends BaseRelativeLayout implements BindView, Psw
     public void cancelCountdown() {
         // Stops the ticking but does not reset countdown or the button label. Callers that want a
         // fresh state must rely on the close or next actions.
-        this.handler.removeCallbacks(countdownTask);
+        this.mainHandler.removeCallbacks(countdownTask);
     }
 
     /**
@@ -320,9 +320,9 @@ public class GetPayPswLayout extends BaseRelativeLayout implements BindView, Psw
         pswReEdit.setText("");
         pswReEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
         pswEyeView.setTag("0");
-        pswEyeView.setImageResource(getResId("shunbsdk_witgame_setpaypsw_eye_close"));
+        pswEyeView.setImageResource(getResourceId("shunbsdk_witgame_setpaypsw_eye_close"));
         pswReEyeView.setTag("0");
-        pswReEyeView.setImageResource(getResId("shunbsdk_witgame_setpaypsw_eye_close"));
+        pswReEyeView.setImageResource(getResourceId("shunbsdk_witgame_setpaypsw_eye_close"));
         hideKeyboard();
     }
 

@@ -5,8 +5,9 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.EditText;
 
-import com.talvavia.sdk.witgame.device.DeviceInfo;
+import com.talvavia.sdk.witgame.config.DeviceInfo;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -66,7 +67,8 @@ public class IdentityEditText extends EditText {
     }
 
     /**
-     * 验证身份证号码：须为18位，且第18位与前17位加权求和所得的校验位一致。
+     * 验证身份证号码：须为18位，前17位为数字，开头为列表中的地区码，出生日期在19000101与今天之间，
+     * 且第18位与前17位加权求和所得的校验位一致。不合法时把原因告诉 ErrorListener。
      */
     public boolean isValid() {
         String idno = getText().toString();
@@ -75,13 +77,51 @@ public class IdentityEditText extends EditText {
             return false;
         }
         //判断身份证证号的位数
-        if (idno.length() != idLength) {
+        if (idno.length() != idLength || !idno.substring(0, idLength - 1).matches("[0-9]+")) {
+            notifyError("身份证号码应为18位");
+            return false;
+        }
+        if (!isKnownArea(idno)) {
+            notifyError("身份证号码地区码有误");
+            return false;
+        }
+        if (!isValidBirthday(idno.substring(6, 14))) {
+            notifyError("身份证号码出生日期有误");
             return false;
         }
         //判断身份证证号是否合法
         CharSequence ids = idno.subSequence(0, idLength - 1);
         // The comparison is case-sensitive, so a trailing lowercase 'x' fails.
-        return computeCheckChar(ids) == idno.charAt(idLength - 1);
+        if (computeCheckChar(ids) != idno.charAt(idLength - 1)) {
+            notifyError("身份证号码校验位有误");
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * 地区码：号码须以 DeviceInfo 列表中的某个码开头。
+     */
+    private boolean isKnownArea(String idno) {
+        for (String code : areaCodes) {
+            if (idno.startsWith(code)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * 出生日期（yyyyMMdd）须是真实的日期，且不早于 minDate、不晚于今天。
+     */
+    private boolean isValidBirthday(String birthday) {
+        SimpleDateFormat format = new SimpleDateFormat(datePattern);
+        format.setLenient(false);
+        try {
+            return !format.parse(birthday).before(minDate) && birthday.compareTo(today) <= 0;
+        } catch (ParseException e) {
+            return false;
+        }
     }
 
     /**
@@ -90,8 +130,7 @@ public class IdentityEditText extends EditText {
     private char computeCheckChar(CharSequence s) {
         int result = 0;
         for (int i = 0; i < idLength - 1; i++) {
-            // Each character is assumed to be a digit. A non-digit gives an offset outside 0 to 9,
-            // which shifts the sum, and a negative sum would index checkChars out of bounds.
+            // isValid lets only digits reach here, so each offset is 0 to 9.
             result += (s.charAt(i) - '0') * weights[i];
         }
         // The index is sum mod 11, in the range 0 to 10, matching the 11 entries of checkChars.

@@ -19,11 +19,11 @@ import com.talvavia.sdk.witgame.common.utils.QqUtils;
 
 import java.util.List;
 
-@LayoutInject(name = "shunbsdk_witgame_layout_user_kefu")
+@LayoutInject(value = "shunbsdk_witgame_layout_user_kefu")
 public class KefuLayout extends BaseRelativeLayout implements View.OnClickListener {
     private BackCallback backCallback;
-    @ViewInject(name = "shunbsdk_witgame_user_kefu_layout", type = ResInjectType.VIEW) private LinearLayout kefuContainer;
-    @ViewInject(name = "shunbsdk_witgame_user_kefu_tview_version", type = ResInjectType.VIEW) private TextView versionText;
+    @ViewInject(value = "shunbsdk_witgame_user_kefu_layout", type = ResInjectType.VIEW) private LinearLayout kefuContainer;
+    @ViewInject(value = "shunbsdk_witgame_user_kefu_tview_version", type = ResInjectType.VIEW) private TextView versionText;
 
     public KefuLayout(Context context) {
         super(context);
@@ -38,9 +38,9 @@ public class KefuLayout extends BaseRelativeLayout implements View.OnClickListen
     }
 
     @Override
-    protected void initViews(Context context) {
+    protected void onInitView(Context context) {
         findViewByName("shunbsdk_witgame_layout_view_back").setOnClickListener(this);
-        ((TextView) findViewByName("shunbsdk_witgame_layout_tview_title")).setText(getStringByName("shunbsdk_witgame_login_kefu_title"));
+        ((TextView) findViewByName("shunbsdk_witgame_layout_tview_title")).setText(getStringRes("shunbsdk_witgame_login_kefu_title"));
         // The version label is a fixed string, not read from package information.
         versionText.setText("v1.0.2");
     }
@@ -48,9 +48,9 @@ public class KefuLayout extends BaseRelativeLayout implements View.OnClickListen
     @Override
     public void onClick(View v) {
         int vid = v.getId();
-        // Ids are compared through getResId because the layout's views are found by resource name,
+        // Ids are compared through getResourceId because the layout's views are found by resource name,
         // not by generated R constants.
-        if (vid == getResId("shunbsdk_witgame_layout_view_back")) {
+        if (vid == getResourceId("shunbsdk_witgame_layout_view_back")) {
             if (backCallback != null)
                 backCallback.onBack();
         }
@@ -85,11 +85,11 @@ public class KefuLayout extends BaseRelativeLayout implements View.OnClickListen
                     llParams.rightMargin = 10;
                     llParams.gravity = Gravity.CENTER_VERTICAL;
                     imageView.setLayoutParams(llParams);
-                    imageView.setImageResource(getResId("shunbsdk_witgame_login_icon_yonghu"));
+                    imageView.setImageResource(getResourceId("shunbsdk_witgame_login_icon_yonghu"));
                     ll.addView(imageView);
                     // 添加用户信息
                     TextView textView = new TextView(context);
-                    textView.setText(getStringByName("shunbsdk_witgame_login_kefu_label2") + (i + 1) + " ");
+                    textView.setText(getStringRes("shunbsdk_witgame_login_kefu_label2") + (i + 1) + " ");
                     llParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT);
                     llParams.gravity = Gravity.CENTER_VERTICAL;
@@ -109,7 +109,7 @@ public class KefuLayout extends BaseRelativeLayout implements View.OnClickListen
                     llParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT);
                     llParams.gravity = Gravity.CENTER_VERTICAL;
-                    button.setText(getStringByName("shunbsdk_witgame_login_kefu_label_copy_qq"));
+                    button.setText(getStringRes("shunbsdk_witgame_login_kefu_label_copy_qq"));
                     // The tag carries the number, so the shared listener reads the clicked row's
                     // value instead of capturing the loop variable.
                     button.setTag(s);
@@ -121,7 +121,7 @@ public class KefuLayout extends BaseRelativeLayout implements View.OnClickListen
                             ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                             ClipData mClipData = ClipData.newPlainText("Label", value);
                             cm.setPrimaryClip(mClipData);
-                            showToast(getStringByName("shunbsdk_witgame_tips_copy_ok"));
+                            showToast(getStringRes("shunbsdk_witgame_tips_copy_ok"));
                         }
                     });
                     ll.addView(button);
@@ -130,7 +130,7 @@ public class KefuLayout extends BaseRelativeLayout implements View.OnClickListen
                     llParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT);
                     llParams.gravity = Gravity.CENTER_VERTICAL;
-                    button.setText(getStringByName("shunbsdk_witgame_login_kefu_label_open_qq"));
+                    button.setText(getStringRes("shunbsdk_witgame_login_kefu_label_open_qq"));
                     button.setTag(s);
                     button.setOnClickListener(new OnClickListener() {
                         @Override
@@ -141,7 +141,7 @@ public class KefuLayout extends BaseRelativeLayout implements View.OnClickListen
                             if (QqUtils.isQqInstalled(context)) {
                                 QqUtils.openQq(context, qq);
                             } else {
-                                showToast(getStringByName("shunbsdk_witgame_tips_qq_not_install"));
+                                showToast(getStringRes("shunbsdk_witgame_tips_qq_not_install"));
                             }
                         }
                     });
@@ -168,11 +168,11 @@ public class KefuLayout extends BaseRelativeLayout implements View.OnClickListen
                     llParams.rightMargin = 10;
                     llParams.gravity = Gravity.CENTER_VERTICAL;
                     imageView.setLayoutParams(llParams);
-                    imageView.setImageResource(getResId("shunbsdk_witgame_login_icon_yonghu"));
+                    imageView.setImageResource(getResourceId("shunbsdk_witgame_login_icon_yonghu"));
                     ll.addView(imageView);
                     // 添加用户信息
                     TextView textView = new TextView(context);
-                    textView.setText(getStringByName("shunbsdk_witgame_login_kefu_label_tel") + (i + 1) + " ");
+                    textView.setText(getStringRes("shunbsdk_witgame_login_kefu_label_tel") + (i + 1) + " ");
                     llParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT);
                     llParams.gravity = Gravity.CENTER_VERTICAL;
@@ -190,7 +190,7 @@ public class KefuLayout extends BaseRelativeLayout implements View.OnClickListen
                     llParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT);
                     llParams.gravity = Gravity.CENTER_VERTICAL;
-                    button.setText(getStringByName("shunbsdk_witgame_login_kefu_label_call"));
+                    button.setText(getStringRes("shunbsdk_witgame_login_kefu_label_call"));
                     button.setTag(s);
                     button.setOnClickListener(new OnClickListener() {
                         @Override

@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -37,7 +38,7 @@ import com.talvavia.sdk.witgame.entity.LoginResult;
 import com.talvavia.sdk.witgame.presenter.AccountPresenter;
 import com.talvavia.sdk.witgame.presenter.AccountService;
 import com.talvavia.sdk.witgame.ui.adapter.LoginAccountAdapter;
-import com.talvavia.sdk.witgame.ui.view.LoginView;
+import com.talvavia.sdk.witgame.ui.callback.LoginView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -72,6 +73,7 @@ public class LoginLayout extends BaseRelativeLayout implements OnClickListener, 
 
     private AuthResultReceiver authReceiver;
     private KefuResult authSession;
+    private boolean loginCancelled;
 
     public LoginLayout(Context context) {
         super(context);
@@ -86,7 +88,7 @@ public class LoginLayout extends BaseRelativeLayout implements OnClickListener, 
     }
 
     @Override
-    protected void initViews(Context context) {
+    protected void onInitView(Context context) {
         findViewByName("shunbsdk_witgame_user_login_view_kefu").setOnClickListener(this);
         findViewByName("shunbsdk_witgame_user_login_view_select_account").setOnClickListener(this);
         findViewByName("shunbsdk_witgame_user_login_view_findpsw").setOnClickListener(this);
@@ -124,7 +126,7 @@ public class LoginLayout extends BaseRelativeLayout implements OnClickListener, 
         accountAdapter.setDeleteListener(new LoginAccountAdapter.DeleteListener() {
             @Override
             public void onItemDelete(View view, int position) {
-                accountStore.deleteAccount(accounts.remove(position));
+                loginData.deleteAccount(accounts.remove(position));
                 if (accounts.size() > 0) {
                     setFirstSBAccount(accounts.get(0));
                 } else {
@@ -136,10 +138,10 @@ public class LoginLayout extends BaseRelativeLayout implements OnClickListener, 
         });
 
         accounts.clear();
-        accounts.addAll(accountStore.getAccounts(Platform.TALVAVIA));
+        accounts.addAll(loginData.getAccountsByPlatform(Platform.TALVAVIA));
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         for (Account user : accounts) {
-            addAccountItem(user.getUsername() + " " + user.getLoginTime() + " " + sdf.format(new Date(user.getLoginTime() * 1000L)));
+            logDebug(user.getUsername() + " " + user.getTime() + " " + sdf.format(new Date(user.getTime() * 1000L)));
         }
         accountAdapter.notifyDataSetChanged();
 
@@ -157,7 +159,7 @@ public class LoginLayout extends BaseRelativeLayout implements OnClickListener, 
                 } else {
                     bgName = "shunbsdk_witgame_edit_bg1";
                 }
-                parent.setBackgroundResource(getResId(bgName));
+                parent.setBackgroundResource(getResourceId(bgName));
             }
         });
 
@@ -171,14 +173,20 @@ public class LoginLayout extends BaseRelativeLayout implements OnClickListener, 
                 } else {
                     bgName = "shunbsdk_witgame_edit_bg1";
                 }
-                parent.setBackgroundResource(getResId(bgName));
+                parent.setBackgroundResource(getResourceId(bgName));
             }
         });
 
         authReceiver = new AuthResultReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.pipaw.browser.auth_sign");
-        context.registerReceiver(authReceiver, intentFilter);
+        // The box app sends this broadcast from its own process. Targeting Android 14, a runtime
+        // receiver must say it is exported to hear it; the flag exists from Android 13 (API 33).
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(authReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+        } else {
+            context.registerReceiver(authReceiver, intentFilter);
+        }
     }
 
     @Override
@@ -186,7 +194,7 @@ public class LoginLayout extends BaseRelativeLayout implements OnClickListener, 
         if (loginCancelled) {
             if (callBack != null) {
                 LoginResult res = new LoginResult();
-                res.setCancel().setErrorMsg(getResString("shunbsdk_witgame_msg_fail_login_cancel"));
+                res.setCancel().setErrorMsg(getStringRes("shunbsdk_witgame_msg_fail_login_cancel"));
                 callBack.onLoginResult(res);
             }
         } else {
@@ -212,7 +220,7 @@ public class LoginLayout extends BaseRelativeLayout implements OnClickListener, 
                 callBack.onAuthSuccess(authSession);
             }
         } else {
-            showMessage(authSession.getMessage());
+            showToast(authSession.getMessage());
         }
     }
 
@@ -222,7 +230,7 @@ public class LoginLayout extends BaseRelativeLayout implements OnClickListener, 
         progressDialog.setOnCancelListener(new OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialogInterface) {
-                dismissProgress();
+                dismissLoading();
                 loginCancelled = true;
             }
         });
@@ -230,7 +238,7 @@ public class LoginLayout extends BaseRelativeLayout implements OnClickListener, 
     }
 
     public void autoLogin() {
-        Account account = accountStore.getLastAccount();
+        Account account = loginData.getLatestAccount();
         if (account == null) {
             return;
         }
@@ -244,37 +252,37 @@ public class LoginLayout extends BaseRelativeLayout implements OnClickListener, 
     @Override
     public void onClick(View view) {
         int viewId = view.getId();
-        if (viewId == getResId("shunbsdk_witgame_user_login_view_kefu")) {
+        if (viewId == getResourceId("shunbsdk_witgame_user_login_view_kefu")) {
             if (authSession == null || !authSession.isSuccess()) {
                 presenter.queryUserInfo();
             } else if (callBack != null) {
                 callBack.onAuthSuccess(authSession);
             }
-        } else if (viewId == getResId("shunbsdk_witgame_user_login_view_select_account")) {
+        } else if (viewId == getResourceId("shunbsdk_witgame_user_login_view_select_account")) {
             showAccountPopup();
             if (!accountPopup.isShowing()) {
                 accountPopup.showAsDropDown(usernameEdit);
             } else {
                 accountPopup.dismiss();
             }
-        } else if (viewId == getResId("shunbsdk_witgame_user_login_view_findpsw")) {
+        } else if (viewId == getResourceId("shunbsdk_witgame_user_login_view_findpsw")) {
             if (callBack != null) {
                 LoginLayout.this.setVisibility(View.GONE);
                 callBack.onFindPasswordClick();
             }
-        } else if (viewId == getResId("shunbsdk_witgame_user_login_tview_remind_psw")) {
+        } else if (viewId == getResourceId("shunbsdk_witgame_user_login_tview_remind_psw")) {
             rememberBox.setChecked(!rememberBox.isChecked());
             if (!rememberBox.isChecked()) {
                 autoLoginBox.setChecked(false);
             }
-        } else if (viewId == getResId("shunbsdk_witgame_user_login_tview_auto_login")) {
+        } else if (viewId == getResourceId("shunbsdk_witgame_user_login_tview_auto_login")) {
             if (rememberBox.isChecked()) {
                 autoLoginBox.setChecked(!autoLoginBox.isChecked());
             }
-        } else if (viewId == getResId("shunbsdk_witgame_user_login_btn_login")) {
+        } else if (viewId == getResourceId("shunbsdk_witgame_user_login_btn_login")) {
             loginCancelled = false;
             login();
-        } else if (viewId == getResId("shunbsdk_witgame_user_login_btn_reg")) {
+        } else if (viewId == getResourceId("shunbsdk_witgame_user_login_btn_reg")) {
             if (callBack != null) {
                 callBack.onRegisterClick(view);
             }
@@ -306,9 +314,9 @@ public class LoginLayout extends BaseRelativeLayout implements OnClickListener, 
             autoLoginBox.setChecked(account.isRememberPassword() ? account.isAutoLogin() : false);
 
             LogHelper.e("saveAccount", account.toString());
-            accountStore.saveAccount(account);
+            loginData.saveAccount(account);
             accounts.clear();
-            accounts.addAll(accountStore.getAccounts(Platform.TALVAVIA));
+            accounts.addAll(loginData.getAccountsByPlatform(Platform.TALVAVIA));
             accountAdapter.notifyDataSetChanged();
         }
     }
@@ -322,12 +330,12 @@ public class LoginLayout extends BaseRelativeLayout implements OnClickListener, 
         error = "";
 
         if ("".equals(usernameEdit.getText().toString().trim())) {
-            error = context.getString(getResId("shunbsdk_witgame_msg_login_username_null"));
+            error = context.getString(getResourceId("shunbsdk_witgame_msg_login_username_null"));
             return error;
         }
 
         if ("".equals(passwordEdit.getText().toString().trim())) {
-            error = context.getString(getResId("shunbsdk_witgame_msg_login_password_null"));
+            error = context.getString(getResourceId("shunbsdk_witgame_msg_login_password_null"));
             return error;
         }
 
@@ -338,7 +346,7 @@ public class LoginLayout extends BaseRelativeLayout implements OnClickListener, 
         String inputError = getInputError();
 
         if (!"".equals(inputError)) {
-            showMessage(inputError);
+            showToast(inputError);
             return;
         }
 
@@ -359,7 +367,7 @@ public class LoginLayout extends BaseRelativeLayout implements OnClickListener, 
             return;
         }
         accounts.clear();
-        accounts.addAll(accountStore.getAccounts(Platform.TALVAVIA));
+        accounts.addAll(loginData.getAccountsByPlatform(Platform.TALVAVIA));
 
         ListView accountListView = new ListView(context);
         accountListView.setBackgroundColor(Color.WHITE);
@@ -381,7 +389,7 @@ public class LoginLayout extends BaseRelativeLayout implements OnClickListener, 
             }
         });
 
-        View btnSelect = findViewById(getResId("shunbsdk_witgame_user_login_view_select_account"));
+        View btnSelect = findViewById(getResourceId("shunbsdk_witgame_user_login_view_select_account"));
         accountPopup = new PopupWindow(accountListView, btnSelect.getWidth() + usernameEdit.getWidth() + 5, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         accountPopup.setOutsideTouchable(true);
         accountPopup.setBackgroundDrawable(new BitmapDrawable());
@@ -415,12 +423,12 @@ public class LoginLayout extends BaseRelativeLayout implements OnClickListener, 
             String token = intent.getStringExtra("token");
             String uid = intent.getStringExtra("uid");
             if (errorCode == 0) {
-                showMessage("授权成功 " + uid + " " + token);
+                showToast("授权成功 " + uid + " " + token);
                 presenter.loginBox(uid, token);
             } else if (2 == errorCode) {
-                showMessage(errorMsg);
+                showToast(errorMsg);
             } else {
-                showMessage(errorMsg);
+                showToast(errorMsg);
             }
         }
     }

@@ -32,7 +32,7 @@ import com.talvavia.sdk.witgame.common.annotation.ResInjectType;
 import com.talvavia.sdk.witgame.data.database.Platform;
 import com.talvavia.sdk.witgame.ui.dialog.PermissionRequester;
 import com.talvavia.sdk.witgame.ui.dialog.RegisterDialog;
-import com.talvavia.sdk.witgame.ui.view.RegisterView;
+import com.talvavia.sdk.witgame.ui.callback.RegisterView;
 
 /**
  * 短信注册布局
@@ -102,10 +102,10 @@ public class PhoneRegLayout extends BaseRelativeLayout implements View.OnClickLi
     }
 
     @Override
-    protected void initViews(Context context) {
+    protected void onInitView(Context context) {
         findViewByName("shunbsdk_witgame_layout_view_back").setOnClickListener(this);
         TextView title = (TextView) findViewByName("shunbsdk_witgame_layout_tview_title");
-        title.setText(getStringByName("shunbsdk_witgame_reg_phone_title"));
+        title.setText(getStringRes("shunbsdk_witgame_reg_phone_title"));
         handler = new Handler(Looper.getMainLooper());
         smsCodeButton.setOnClickListener(this);
         findViewByName("shunbsdk_witgame_user_reg_phone_btn_reg").setOnClickListener(this);
@@ -116,21 +116,21 @@ public class PhoneRegLayout extends BaseRelativeLayout implements View.OnClickLi
                 // The background is set on the parent container, not on the input itself. The
                 // input therefore needs a ViewGroup parent in the layout for this cast.
                 ViewGroup rootView = (ViewGroup) phoneEdit.getParent();
-                rootView.setBackgroundResource(hasFocus ? getResIdByName("shunbsdk_witgame_edit_bg2") : getResIdByName("shunbsdk_witgame_edit_bg1"));
+                rootView.setBackgroundResource(hasFocus ? getResourceId("shunbsdk_witgame_edit_bg2") : getResourceId("shunbsdk_witgame_edit_bg1"));
             }
         });
         smsCodeEdit.setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 ViewGroup rootView = (ViewGroup) smsCodeEdit.getParent();
-                rootView.setBackgroundResource(hasFocus ? getResIdByName("shunbsdk_witgame_edit_bg2") : getResIdByName("shunbsdk_witgame_edit_bg1"));
+                rootView.setBackgroundResource(hasFocus ? getResourceId("shunbsdk_witgame_edit_bg2") : getResourceId("shunbsdk_witgame_edit_bg1"));
             }
         });
         passwordEdit.setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 ViewGroup rootView = (ViewGroup) passwordEdit.getParent();
-                rootView.setBackgroundResource(hasFocus ? getResIdByName("shunbsdk_witgame_edit_bg2") : getResIdByName("shunbsdk_witgame_edit_bg1"));
+                rootView.setBackgroundResource(hasFocus ? getResourceId("shunbsdk_witgame_edit_bg2") : getResourceId("shunbsdk_witgame_edit_bg1"));
             }
         });
         // The presenter reports back through the RegisterView methods of this layout, so their
@@ -147,13 +147,13 @@ public class PhoneRegLayout extends BaseRelativeLayout implements View.OnClickLi
         // 0 marks the normal success path. This path calls the callback without a null check, so
         // setCallBack must have been called first.
         Account account = new Account()
-                .setAccountId(response.getAccountId())
-                .setUserName(phoneEdit.getRightPhone())
+                .setUserId(response.getAccountId())
+                .setUsername(phoneEdit.getRightPhone())
                 .setPassword(passwordEdit.getText().toString().trim())
-                .setSavePassword(true)
+                .setRememberPassword(true)
                 .setAutoLogin(true)
                 .setPlatform(Platform.TALVAVIA)
-                .setTimestamp(System.currentTimeMillis())
+                .setTime(System.currentTimeMillis() / 1000)
                 .setRegisterType(0);
         callback.onRegisterInfo(account);
         WitGameSdk.getInstance().getOaidPlugin()
@@ -169,18 +169,18 @@ public class PhoneRegLayout extends BaseRelativeLayout implements View.OnClickLi
             // Even on a failure result the server may return account details, so they are wrapped
             // in registerType 1 and shown in the dialog. A malformed result only produces a toast.
             Account account = new Account()
-                    .setAccountId(result.getAccountId())
-                    .setUserName(result.getUserName())
+                    .setUserId(result.getAccountId())
+                    .setUsername(result.getUserName())
                     .setPassword(result.getPassword())
-                    .setSavePassword(true)
+                    .setRememberPassword(true)
                     .setAutoLogin(true)
                     .setPlatform(Platform.TALVAVIA)
-                    .setTimestamp(System.currentTimeMillis())
+                    .setTime(System.currentTimeMillis() / 1000)
                     .setRegisterType(1);
             showRegisterDialog(result.getMessage(), account).show();
         } catch (Exception e) {
             e.printStackTrace();
-            showToast(getStringByName("shunbsdk_witgame_msg_json_exception"));
+            showToast(getStringRes("shunbsdk_witgame_msg_json_exception"));
         }
     }
 
@@ -192,7 +192,7 @@ public class PhoneRegLayout extends BaseRelativeLayout implements View.OnClickLi
         // idle and clickable.
         handler.removeCallbacks(countdownTask);
         countdown = maxCountdown;
-        smsCodeButton.setText(getResIdByName("shunbsdk_witgame_btn_reg_phone_get_smscode"));
+        smsCodeButton.setText(getResourceId("shunbsdk_witgame_btn_reg_phone_get_smscode"));
         if (result.isSuccess()) {
             handler.post(countdownTask);//发送请求成功，启动倒计时
         }
@@ -225,7 +225,7 @@ public class PhoneRegLayout extends BaseRelativeLayout implements View.OnClickLi
             // Re-posting happens only in the else branch, so reaching zero ends the chain by
             // itself without removeCallbacks.
             if (countdown <= 0) {
-                smsCodeButton.setText(getResIdByName("shunbsdk_witgame_btn_reg_phone_get_smscode"));
+                smsCodeButton.setText(getResourceId("shunbsdk_witgame_btn_reg_phone_get_smscode"));
                 countdown = maxCountdown;
             } else {
                 countdown--;
@@ -238,17 +238,17 @@ public class PhoneRegLayout extends BaseRelativeLayout implements View.OnClickLi
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == getResIdByName("shunbsdk_witgame_layout_view_back")) {
+        if (viewId == getResourceId("shunbsdk_witgame_layout_view_back")) {
             // Leaving the page stops the tick chain and resets the counter. Otherwise the runnable
             // would keep posting every second and the button would stay locked on return.
             handler.removeCallbacks(countdownTask);
             countdown = maxCountdown;
-            smsCodeButton.setText(getResIdByName("shunbsdk_witgame_btn_reg_phone_get_smscode"));
+            smsCodeButton.setText(getResourceId("shunbsdk_witgame_btn_reg_phone_get_smscode"));
             if (callback != null) {
                 callback.onBack(v);
             }
-        } else if (viewId == getResIdByName("shunbsdk_witgame_user_reg_tview_term")) {
-            log(getWidth() + " " + getHeight() + " " + getPaddingLeft() + " " + getPaddingRight());
+        } else if (viewId == getResourceId("shunbsdk_witgame_user_reg_tview_term")) {
+            logDebug(getWidth() + " " + getHeight() + " " + getPaddingLeft() + " " + getPaddingRight());
             // The terms page is opened only when the network is available. Otherwise a toast is
             // shown instead.
             if (QqUtils.isNetworkAvailable(context)) {
@@ -256,28 +256,28 @@ public class PhoneRegLayout extends BaseRelativeLayout implements View.OnClickLi
                     callback.onTermsClick();
                 }
             } else {
-                showToast(getStringByName("shunbsdk_witgame_tips_network_no"));
+                showToast(getStringRes("shunbsdk_witgame_tips_network_no"));
             }
-        } else if (viewId == getResIdByName("shunbsdk_witgame_user_reg_phone_btn_reg")) {
+        } else if (viewId == getResourceId("shunbsdk_witgame_user_reg_phone_btn_reg")) {
             String msg = validateInput();
             if (!"".equals(msg)) {
                 showToast(msg);
                 return;
             }
             submitRegister();
-        } else if (viewId == getResIdByName("shunbsdk_witgame_user_reg_phone_tview_get_smscode")) {
+        } else if (viewId == getResourceId("shunbsdk_witgame_user_reg_phone_tview_get_smscode")) {
             // The countdown value doubles as the idle flag. Only when it equals maxCountdown is no
             // countdown running, so taps on the SMS button during a countdown are ignored and
             // cannot send a second code request.
             if (countdown == maxCountdown) {
                 if ("".equals(phoneEdit.getRightPhone())) {
-                    showToast(getStringByName("shunbsdk_witgame_reg_phone_null"));
+                    showToast(getStringRes("shunbsdk_witgame_reg_phone_null"));
                     return;
                 }
                 if (phoneEdit.isValidPhone()) {
                     presenter.sendRegisterSmsCode(phoneEdit.getRightPhone());
                 } else {
-                    showToast(getStringByName("shunbsdk_witgame_reg_phone_error"));
+                    showToast(getStringRes("shunbsdk_witgame_reg_phone_error"));
                 }
             }
         }
@@ -291,7 +291,7 @@ public class PhoneRegLayout extends BaseRelativeLayout implements View.OnClickLi
         // counter is back at its idle value.
         countdown = maxCountdown;
         handler.removeCallbacks(countdownTask);
-        smsCodeButton.setText(getResIdByName("shunbsdk_witgame_btn_reg_phone_get_smscode"));
+        smsCodeButton.setText(getResourceId("shunbsdk_witgame_btn_reg_phone_get_smscode"));
         presenter.registerAccount(phoneEdit.getRightPhone(),
                 passwordEdit.getText().toString().trim(), smsCodeEdit.getText().toString().trim());
     }
@@ -311,17 +311,17 @@ public class PhoneRegLayout extends BaseRelativeLayout implements View.OnClickLi
         // fail and six pass.
         String errorMessage = "";
         if ("".equals(phoneEdit.getRightPhone())) {
-            errorMessage = getStringByName("shunbsdk_witgame_reg_phone_null");
+            errorMessage = getStringRes("shunbsdk_witgame_reg_phone_null");
         } else if (!phoneEdit.isValidPhone()) {
-            errorMessage = getStringByName("shunbsdk_witgame_reg_phone_error");
+            errorMessage = getStringRes("shunbsdk_witgame_reg_phone_error");
         } else if ("".equals(smsCodeEdit.getText().toString().trim())) {
-            errorMessage = getStringByName("shunbsdk_witgame_hint_getback_code_sms");
+            errorMessage = getStringRes("shunbsdk_witgame_hint_getback_code_sms");
         } else if (passwordEdit.getText().toString().length() == 0) {
-            errorMessage = getStringByName("shunbsdk_witgame_msg_empty_password");
+            errorMessage = getStringRes("shunbsdk_witgame_msg_empty_password");
         } else if (passwordEdit.getText().toString().length() < 6) {
-            errorMessage = getStringByName("shunbsdk_witgame_hint_reg_phone_password");
+            errorMessage = getStringRes("shunbsdk_witgame_hint_reg_phone_password");
         } else if (!termCheckBox.isChecked()) {
-            errorMessage = "请" + getStringByName("shunbsdk_witgame_tips_agree") + getStringByName("shunbsdk_witgame_tips_term");
+            errorMessage = "请" + getStringRes("shunbsdk_witgame_tips_agree") + getStringRes("shunbsdk_witgame_tips_term");
         }
         return errorMessage;
     }
@@ -357,7 +357,7 @@ public class PhoneRegLayout extends BaseRelativeLayout implements View.OnClickLi
                         intent.putExtra("KEY_REQUEST_PERMISSION_CODE", permissionRequestCode);
                         String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
                         intent.putExtra("KEY_REQUEST_PERMISSIONS", permissions);
-                        intent.putExtra("KEY_REQUEST_PERMISSION_NAME", getStringByName("shunbsdk_witgame_msg_request_permission_desc_external_storage"));//权限功能的说明
+                        intent.putExtra("KEY_REQUEST_PERMISSION_NAME", getStringRes("shunbsdk_witgame_msg_request_permission_desc_external_storage"));//权限功能的说明
                         activity.startActivityForResult(intent, permissionRequestCode);
                         //只关闭dialog，不回调外部
                         permissionDialog.setOnDismissListener(null);

@@ -17,8 +17,8 @@ import com.talvavia.sdk.witgame.common.annotation.ResInjectType;
 import com.talvavia.sdk.witgame.common.annotation.ViewInject;
 import com.talvavia.sdk.witgame.presenter.AccountPresenter;
 import com.talvavia.sdk.witgame.presenter.AccountService;
-import com.talvavia.sdk.witgame.ui.view.BindView;
-import com.talvavia.sdk.witgame.ui.view.PswCallback;
+import com.talvavia.sdk.witgame.ui.callback.BindView;
+import com.talvavia.sdk.witgame.ui.callback.PswCallback;
 
 /**
  * 设置支付密码页面控件（两步：验证短信验证码 → 输入密码）
@@ -64,7 +64,7 @@ public class SetPayPswLayout extends BaseRelativeLayout implements BindView, Psw
             // send starts a full countdown; a run left posted elsewhere would count on from
             // whatever value is current.
             if (countdown <= 0) {
-                getCodeButton.setBackgroundResource(getResId("shunbsdk_witgame_payway_setpaypsw_btn_getyzm_normal"));
+                getCodeButton.setBackgroundResource(getResourceId("shunbsdk_witgame_payway_setpaypsw_btn_getyzm_normal"));
                 getCodeButton.setText("重新发送");
                 countdown = 60;
                 return;
@@ -72,11 +72,11 @@ public class SetPayPswLayout extends BaseRelativeLayout implements BindView, Psw
             // The counter is decremented before display, so the first label after a send reads 59,
             // not 60.
             countdown--;
-            getCodeButton.setBackgroundResource(getResId("shunbsdk_witgame_payway_setpaypsw_btn_getyzm_ing"));
+            getCodeButton.setBackgroundResource(getResourceId("shunbsdk_witgame_payway_setpaypsw_btn_getyzm_ing"));
             getCodeButton.setText("重新发送" + "(" + countdown + ")");
             // This uses the base class handler, so the task runs on that handler's thread. The
             // views are touched directly here, which only works if that is the UI thread.
-            handler.postDelayed(this, 1000);
+            mainHandler.postDelayed(this, 1000);
         }
     };
 
@@ -90,7 +90,7 @@ public class SetPayPswLayout extends BaseRelativeLayout implements BindView, Psw
 
     /**
      * The three-argument and two-argument constructors pass 0 for any style they lack and all end
-     * in the four-argument super constructor. Any setup therefore belongs in initViews, not in one
+     * in the four-argument super constructor. Any setup therefore belongs in onInitView, not in one
      * constructor.
      */
     public SetPayPswLayout(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -102,14 +102,176 @@ public class SetPayPswLayout extends BaseRelativeLayout implements BindView, Psw
     }
 
     @Override
-    protected void initViews(Context context) {
+    protected void onInitView(Context context) {
         // This layout is registered as both the SMS view and the bind view, so the presenter
         // reports results back into these same callbacks.
         presenter = new AccountPresenter(context).setSmsView(this).setBindView(this);
+        // 获取验证码: only "发送验证码" or "重新发送" sends, so taps during the countdown are ignored.
+        getCodeButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if ("发送验证码".equals(getCodeButton.getText()) || "重新发送".equals(getCodeButton.getText())) {
+                    presenter.sendSmsCode(4, sendKey);
+                }
+            }
+        });
+        passwordEyeIcon.setOnClickListener(new EyeClickListener(passwordInput));
+        repeatEyeIcon.setOnClickListener(new EyeClickListener(repeatPasswordInput));
 
         c_findViewByNameGuard();
     }
 
     private void c_findViewByNameGuard() {
+        OnClickListener closeListener = new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                stopCountdown();
+                resetForm();
+                if (callback != null) {
+                    callback.onClose();
+                }
+            }
+        };
+        findViewByName("shunbsdk_witgame_layout_payway_setpaypsw_view_close").setOnClickListener(closeListener);
+        findViewByName("shunbsdk_witgame_layout_payway_setpaypsw_iview_close2").setOnClickListener(closeListener);
+        // 下一步
+        findViewByName("shunbsdk_witgame_layout_payway_setpaypsw_btn_next").setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String code = codeInput.getText().toString().trim();
+                if ("".equals(code)) {
+                    codeErrorText.setVisibility(View.VISIBLE);
+                    codeErrorText.setText("验证码不能为空");
+                    return;
+                }
+                codeErrorText.setVisibility(View.GONE);
+                presenter.verifySmsCode(code, sendKey);
+            }
+        });
+        // 确定
+        findViewByName("shunbsdk_witgame_layout_payway_setpaypsw_btn_ok").setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String psw = passwordInput.getText().toString().trim();
+                if ("".equals(psw)) {
+                    errorText.setVisibility(View.VISIBLE);
+                    errorText.setText("密码不能为空");
+                    return;
+                }
+                if (!psw.equals(repeatPasswordInput.getText().toString().trim())) {
+                    errorText.setVisibility(View.VISIBLE);
+                    errorText.setText("两次密码不一致");
+                    return;
+                }
+                errorText.setVisibility(View.GONE);
+                hideKeyboard();
+                // ticket is the token of the last successful code check.
+                presenter.bindMobile(psw, sendKey, ticket);
+            }
+        });
+    }
+
+    @Override
+    public void onSendCodeResult(EmptyResult result) {
+        if (!result.isSuccess()) {
+            codeErrorText.setVisibility(View.VISIBLE);
+            codeErrorText.setText(result.getMessage());
+            return;
+        }
+        codeErrorText.setVisibility(View.GONE);
+        showToast(result.getMessage());
+        mainHandler.post(countdownTask);
+    }
+
+    @Override
+    public void onVerifyResult(CheckCodeResult result) {
+        if (!result.isSuccess()) {
+            ticket = "";
+            codeErrorText.setVisibility(View.VISIBLE);
+            codeErrorText.setText(result.getMessage());
+            return;
+        }
+        ticket = result.getCheckCode();
+        codeErrorText.setVisibility(View.GONE);
+        stopCountdown();
+        hideKeyboard();
+        stepOneView.setVisibility(GONE);
+        stepTwoView.setVisibility(VISIBLE);
+        codeInput.setText("");
+    }
+
+    @Override
+    public void onResult(EmptyResult result) {
+        if (result.isSuccess()) {
+            resetForm();
+            if (callback != null) {
+                callback.onSuccess();
+            }
+            showToast(result.getMessage());
+        } else {
+            errorText.setVisibility(View.VISIBLE);
+            errorText.setText(result.getMessage());
+        }
+    }
+
+    public void setCallback(Callback2 callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Shows the phone number in the label; phoneHint is the number the code is sent to and checked
+     * with.
+     */
+    public void setPhoneStr(String phone, String phoneHint) {
+        this.phone = phone;
+        this.sendKey = phoneHint;
+        phoneLabel.setText(String.format(getStringRes("shunbsdk_witgame_tips_payway_setpaypsw_label_1"), phone));
+    }
+
+    /**
+     * Ends a running countdown at once: its last run restores the button and puts the counter back
+     * to 60.
+     */
+    public void stopCountdown() {
+        mainHandler.removeCallbacks(countdownTask);
+        if (countdown < 60) {
+            countdown = 0;
+            countdownTask.run();
+        }
+    }
+
+    private void resetForm() {
+        stepOneView.setVisibility(VISIBLE);
+        stepTwoView.setVisibility(GONE);
+        codeErrorText.setVisibility(View.GONE);
+        errorText.setVisibility(View.GONE);
+        codeInput.setText("");
+        passwordInput.setText("");
+        repeatPasswordInput.setText("");
+        hideKeyboard();
+    }
+
+    private void hideKeyboard() {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(getWindowToken(), 0);
+    }
+
+    /**
+     * Shows or hides one password field; the icon's tag is "1" while shown and "0" while hidden.
+     */
+    private class EyeClickListener implements OnClickListener {
+        private final EditText edit;
+
+        EyeClickListener(EditText edit) {
+            this.edit = edit;
+        }
+
+        @Override
+        public void onClick(View v) {
+            boolean show = "0".equals(v.getTag());
+            v.setTag(show ? "1" : "0");
+            ((ImageView) v).setImageResource(getResourceId(show ? "shunbsdk_witgame_setpaypsw_eye_open" : "shunbsdk_witgame_setpaypsw_eye_close"));
+            edit.setTransformationMethod(show ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
+        }
     }
 }

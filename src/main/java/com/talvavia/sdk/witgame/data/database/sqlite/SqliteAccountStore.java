@@ -6,7 +6,7 @@ import android.database.Cursor;
 
 import com.talvavia.sdk.witgame.common.utils.LogHelper;
 import com.talvavia.sdk.witgame.data.contract.AccountStore;
-import com.talvavia.sdk.witgame.data.entity.Account;
+import com.talvavia.sdk.witgame.data.model.Account;
 import com.talvavia.sdk.witgame.data.database.DatabaseHelper;
 import com.talvavia.sdk.witgame.data.database.Platform;
 
@@ -25,7 +25,7 @@ public class SqliteAccountStore extends BaseSqliteStore implements AccountStore 
     public long saveAccount(Account arg) {
         // A null or blank uid returns -1 without touching the database. uid is the key used by
         // delete and update.
-        if (arg == null || arg.getUid() == null || arg.getUid().trim().isEmpty()) {
+        if (arg == null || arg.getUserId() == null || arg.getUserId().trim().isEmpty()) {
             return -1;
         }
         ContentValues values = arg.toContentValues();
@@ -52,7 +52,7 @@ public class SqliteAccountStore extends BaseSqliteStore implements AccountStore 
 
     @Override
     public int deleteAccount(Account arg) {
-        if (arg == null || arg.getUid() == null || arg.getUid().trim().isEmpty()) {
+        if (arg == null || arg.getUserId() == null || arg.getUserId().trim().isEmpty()) {
             return -1;
         }
 
@@ -63,7 +63,7 @@ public class SqliteAccountStore extends BaseSqliteStore implements AccountStore 
             result = openWriteDatabase().delete(
                     "account",
                     "uid = ? ",
-                    new String[]{arg.getUid()});
+                    new String[]{arg.getUserId()});
         } catch (Exception e) {
             LogHelper.w(tag, e);
         } finally {
@@ -113,7 +113,7 @@ public class SqliteAccountStore extends BaseSqliteStore implements AccountStore 
                     if (item.parseCursor(cursor)) {
                         result.add(item);
 
-                        LogHelper.e(tag, "getAccounts " + item.getUserName() + " " + item.getToken());
+                        LogHelper.e(tag, "getAccounts " + item.getUsername() + " " + item.getToken());
                     }
 
                     cursor.moveToNext();
@@ -182,7 +182,7 @@ public class SqliteAccountStore extends BaseSqliteStore implements AccountStore 
 
     @Override
     public int updateAccountState(Account arg) {
-        if (arg == null || arg.getUid() == null || arg.getUid().trim().isEmpty()) {
+        if (arg == null || arg.getUserId() == null || arg.getUserId().trim().isEmpty()) {
             return -1;
         }
 
@@ -193,7 +193,7 @@ public class SqliteAccountStore extends BaseSqliteStore implements AccountStore 
             contentValues.put("password", arg.getPassword());
             // Returns the matched row count; 0 means no account with this uid exists.
             result = openWriteDatabase().update("account", contentValues, "uid = ?",
-                    new String[]{arg.getUid()});
+                    new String[]{arg.getUserId()});
         } catch (Exception e) {
             LogHelper.w(tag, e);
         } finally {
@@ -204,7 +204,7 @@ public class SqliteAccountStore extends BaseSqliteStore implements AccountStore 
 
     @Override
     public int updateAccountExtra(Account arg) {
-        if (arg == null || arg.getUid() == null || arg.getUid().trim().isEmpty()) {
+        if (arg == null || arg.getUserId() == null || arg.getUserId().trim().isEmpty()) {
             return -1;
         }
 
@@ -212,10 +212,10 @@ public class SqliteAccountStore extends BaseSqliteStore implements AccountStore 
         try {
             ContentValues contentValues = new ContentValues();
             // Booleans are stored as 1 and 0 because SQLite has no boolean type.
-            contentValues.put("remind_psw", arg.isRemindPassword() ? 1 : 0);
+            contentValues.put("remind_psw", arg.isRememberPassword() ? 1 : 0);
             contentValues.put("auto_login", arg.isAutoLogin() ? 1 : 0);
             result = openWriteDatabase().update("account", contentValues, "uid = ?",
-                    new String[]{arg.getUid()});
+                    new String[]{arg.getUserId()});
         } catch (Exception e) {
             LogHelper.w(tag, e);
         } finally {

@@ -6,7 +6,7 @@ import android.database.Cursor;
 
 import com.talvavia.sdk.witgame.common.utils.LogHelper;
 import com.talvavia.sdk.witgame.data.contract.CookieStore;
-import com.talvavia.sdk.witgame.data.entity.Cookie;
+import com.talvavia.sdk.witgame.data.model.Cookie;
 import com.talvavia.sdk.witgame.data.database.DatabaseHelper;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public class SqliteCookieStore extends BaseSqliteStore implements CookieStore {
     public boolean saveCookie(Cookie arg) {
         // A cookie without a url returns false before any write. The url is the lookup key for
         // delete and get.
-        if (arg == null || arg.getUrl() == null || arg.getUrl().trim().isEmpty()) {
+        if (arg == null || arg.getName() == null || arg.getName().trim().isEmpty()) {
             return false;
         }
         ContentValues values = arg.toContentValues();
@@ -48,7 +48,7 @@ public class SqliteCookieStore extends BaseSqliteStore implements CookieStore {
     }
 
     @Override
-    public boolean deleteCookies(String url) {
+    public boolean removeCookie(String url) {
         if (url == null || url.trim().isEmpty()) {
             return false;
         }
@@ -67,14 +67,14 @@ public class SqliteCookieStore extends BaseSqliteStore implements CookieStore {
     }
 
     @Override
-    public HashSet<String> getCookies(String url) {
+    public HashSet<String> getCookieValues(String url) {
         // Loads every cookie row and filters in memory. A null url matches nothing and yields an
         // empty set.
         List<Cookie> cookieList = getAllCookies();
         HashSet<String> cookies = new HashSet<>();
         for (Cookie cookie : cookieList) {
-            if (cookie.getUrl().equals(url)) {
-                cookies = cookie.getCookies();
+            if (cookie.getName().equals(url)) {
+                cookies = cookie.getValues();
                 break;
             }
         }

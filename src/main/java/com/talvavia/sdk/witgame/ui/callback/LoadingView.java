@@ -1,0 +1,14 @@
+package com.talvavia.sdk.witgame.ui.callback;
+
+import com.talvavia.sdk.witgame.common.ui.dialog.LoadingDialog;
+
+/**
+ * A screen that shows a progress dialog while a presenter request runs.
+ */
+public interface LoadingView {
+    LoadingDialog getSProgressDialog();
+
+    void showLoading(String msg);
+
+    void dismissLoading();
+}
