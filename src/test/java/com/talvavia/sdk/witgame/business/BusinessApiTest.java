@@ -2,42 +2,28 @@ package com.talvavia.sdk.witgame.business;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Looper;
 
 import com.talvavia.sdk.witgame.R;
+import com.talvavia.sdk.witgame.SdkTestBase;
 import com.talvavia.sdk.witgame.WitGameSdk;
 import com.talvavia.sdk.witgame.business.http.result.AccountResult;
 import com.talvavia.sdk.witgame.business.http.result.BalanceResult;
 import com.talvavia.sdk.witgame.business.http.result.EmptyResult;
 import com.talvavia.sdk.witgame.business.http.result.LoginResult2;
-import com.talvavia.sdk.witgame.business.http.result.SdkConfigResult;
-import com.talvavia.sdk.witgame.config.DeviceInfo;
-import com.talvavia.sdk.witgame.stubs.StandInServer;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * BusinessApi as the SDK builds it, against the stand-in server at the manifest's server URL.
+ * BusinessApi as the SDK builds it (after a successful init), against the stand-in server.
  */
-@RunWith(RobolectricTestRunner.class)
-public class BusinessApiTest {
-    private Context context;
-    private StandInServer server;
+public class BusinessApiTest extends SdkTestBase {
     private BusinessApi api;
 
     /** Records the one result and whether it arrived on the main thread. */
@@ -51,33 +37,16 @@ public class BusinessApiTest {
             result = response;
         }
 
-        T await() throws InterruptedException {
-            long end = System.currentTimeMillis() + 15000;
-            while (result == null && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            assertNotNull("no callback", result);
+        T await() throws Exception {
+            idleUntil(() -> result != null);
             assertTrue("callback off the main thread", onMainThread);
             return result;
         }
     }
 
     @Before
-    public void setUp() throws Exception {
-        context = RuntimeEnvironment.getApplication();
-        String url = context.getPackageManager().getApplicationInfo(context.getPackageName(),
-                PackageManager.GET_META_DATA).metaData.getString("shunbsdk_witgame_server_url");
-        server = StandInServer.start(Uri.parse(url).getPort())
-                .addGame(DeviceInfo.getCpId(context), DeviceInfo.getGameId(context));
-        WitGameSdk.getInstance().getInitResult().setCpId(DeviceInfo.getCpId(context))
-                .setGameId(DeviceInfo.getGameId(context));
-        api = BusinessApiFactory.getInstance(context);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+    public void setUpApi() {
+        api = BusinessApiFactory.getInstance(game);
     }
 
     private static Map<String, String> params(String... keysAndValues) {
@@ -86,7 +55,7 @@ public class BusinessApiTest {
         return map;
     }
 
-    private LoginResult2 quickRegisterAndLogin() throws InterruptedException {
+    private LoginResult2 quickRegisterAndLogin() throws Exception {
         Reply<AccountResult> account = new Reply<>();
         api.quickRegister(params("username", "", "pwd", "", "reg_type", "3", "code", ""), account);
         AccountResult registered = account.await();
@@ -101,11 +70,6 @@ public class BusinessApiTest {
 
     @Test
     public void successBindsFieldsOnTheMainThread() throws Exception {
-        Reply<SdkConfigResult> init = new Reply<>();
-        api.requestInit(params("cpid", DeviceInfo.getCpId(context), "cpgameid", DeviceInfo.getGameId(context)), init);
-        assertTrue(init.await().isSuccess());
-        assertEquals("standin-reyun-key", init.result.getReyunAppKey());
-
         LoginResult2 login = quickRegisterAndLogin();
         assertFalse(login.getToken().isEmpty());
     }
@@ -146,7 +110,7 @@ public class BusinessApiTest {
         Reply<EmptyResult> report = new Reply<>();
         api.reportPlayState(params("type", "2"), report);
         assertFalse(report.await().isSuccess());
-        assertEquals(context.getString(R.string.shunbsdk_witgame_tips_http_connect_server_not),
+        assertEquals(game.getString(R.string.shunbsdk_witgame_tips_http_connect_server_not),
                 report.result.getMessage());
     }
 }

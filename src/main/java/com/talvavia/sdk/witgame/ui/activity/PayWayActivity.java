@@ -210,7 +210,7 @@ public class PayWayActivity extends BaseActivity implements OrderView,
 
             @Override
             public void onClick(View view) {
-                finish();
+                cancelPay();
             }
         });
 
