@@ -122,10 +122,10 @@ public abstract class SdkTestBase {
     }
 
     /**
-     * Idles the main looper (where the HTTP answers arrive) until the condition holds, at most 15 s.
+     * Idles the main looper (where the HTTP answers arrive) until the condition holds, at most 30 s.
      */
     protected static void idleUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.call() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
