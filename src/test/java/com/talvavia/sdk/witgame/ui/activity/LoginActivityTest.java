@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -21,6 +22,7 @@ import com.talvavia.sdk.witgame.WitGameSdk;
 import com.talvavia.sdk.witgame.data.DataManager;
 import com.talvavia.sdk.witgame.entity.ExitResult;
 import com.talvavia.sdk.witgame.entity.LoginResult;
+import com.talvavia.sdk.witgame.ui.dialog.ArticleDialog;
 import com.talvavia.sdk.witgame.ui.dialog.RegisterDialog;
 import com.talvavia.sdk.witgame.ui.widget.PhoneRegLayout;
 
@@ -277,6 +279,27 @@ public class LoginActivityTest extends SdkTestBase {
         assertEquals(Intent.ACTION_DIAL, shadowOf(window).getNextStartedActivity().getAction());
         click(window, P + "layout_view_back");
         assertTrue(shown(window, "user_login_root"));
+    }
+
+    @Test
+    public void switchAccountPanelAndArticleDialog() throws Exception {
+        LoginActivity window = openLoginWindow(false);
+        view(window, P + "user_login_root").setVisibility(View.GONE);
+        view(window, P + "user_switch_account_root").setVisibility(View.VISIBLE);
+        click(window, P + "switch_account_btn_switch_account");
+        assertTrue(shown(window, "user_login_root"));
+        assertFalse(shown(window, "user_switch_account_root"));
+        click(window, P + "switch_account_btn_enter_game");
+        assertFalse(awaitLogin().isSeccuss());
+        assertTrue(window.isFinishing());
+
+        ArticleDialog dialog = new ArticleDialog(game, "https://sdk.example/service.html");
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView page = dialog.findViewById(id(P + "dialog_article_webview"));
+        assertEquals("https://sdk.example/service.html", shadowOf(page).getLastLoadedUrl());
+        dialog.findViewById(id(P + "dialog_article_btn_close")).performClick();
+        assertFalse(dialog.isShowing());
     }
 
     @Test
