@@ -38,16 +38,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 11, 12 and 16-18 after a login through the login window: the float icon and the user
- * centre, logout from it, play-time polling with its tips and the identity dialog, role upload.
+ * Jobs 11, 12 and 16-19 after a login through the login window: the float icon and the user
+ * centre, logout from it, play-time polling with its tips and the identity dialog, role upload,
+ * event recording.
  */
 public class UserCentreJobTest extends SdkTestBase {
     private static final String P = "shunbsdk_witgame_";
@@ -217,5 +220,23 @@ public class UserCentreJobTest extends SdkTestBase {
         WitGameSdk.getInstance().uploadRole(role, answers::add);
         assertEquals("请在初始化成功后调此api", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.roleReports().size());
+    }
+
+    @Test
+    public void eventRecordingReachesThePlugins() {
+        WitGameSdk sdk = WitGameSdk.getInstance();
+        sdk.recordEvent("login-1");
+        sdk.recordEventEnd("reg-1");
+        sdk.recordValue("level", 3f);
+        sdk.recordKeyValue("order-1", "奇币支付", 6f);
+        sdk.initAliBaichuan(RuntimeEnvironment.getApplication());
+        List<String> reports = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("ReportPlugin")) {
+            reports.add(item.msg);
+        }
+        assertTrue(reports.containsAll(Arrays.asList("recordEvent login-1", "recordEventEnd reg-1",
+                "recordValue level=3.0", "recordKeyValue order-1 奇币支付=6.0")));
+        List<ShadowLog.LogItem> oaid = ShadowLog.getLogsForTag("OaidPlugin");
+        assertEquals("initAliBaichuan", oaid.get(oaid.size() - 1).msg);
     }
 }
