@@ -28,12 +28,13 @@ import java.util.List;
 
 /**
  * Jobs 13-15 from pay(activity, PayParams, listener) after a login: the fee check, the wallet pay
- * with its pay password set by SMS, closing, and WeChat/Alipay through the unpaid stand-in.
+ * with its pay password set and reset by SMS, closing, and WeChat/Alipay through the unpaid stand-in.
  */
 public class PayJobTest extends SdkTestBase {
     private static final String P = "shunbsdk_witgame_";
     private static final String SET = P + "layout_payway_setpaypsw_";
     private static final String QIBI = P + "layout_payway_pay_qibi_";
+    private static final String GET = P + "layout_payway_getpaypsw_";
     private static final String MOBILE = "13800000001";
 
     private final List<PayResult> pays = new ArrayList<>();
@@ -71,7 +72,7 @@ public class PayJobTest extends SdkTestBase {
     }
 
     @Test
-    public void walletPayAfterSettingThePayPasswordBySms() throws Exception {
+    public void walletPayAfterSettingAndResettingThePayPasswordBySms() throws Exception {
         loggedIn(1000);
         PayWayActivity window = payWindow("6", 1000);
         click(window, P + "layout_payway_pay_view_qibi");
@@ -101,7 +102,20 @@ public class PayJobTest extends SdkTestBase {
         click(window, QIBI + "btn_pay");
         idleUntil(() -> text(window, QIBI + "tview_error").equals("支付密码错误"));
         assertTrue(pays.isEmpty());
-        type(window, QIBI + "edit_psw", "123456");
+
+        // Forgot: a new pay password through the SMS code, then back to the wallet pay panel.
+        click(window, QIBI + "tview_getpaypsw");
+        assertTrue(shown(window, P + "payway_view_getpaypsw"));
+        click(window, GET + "btn_getyzm");
+        idleUntil(() -> text(window, GET + "btn_getyzm").startsWith("重新发送("));
+        type(window, GET + "edit_yzm", server.lastCode(MOBILE, 4));
+        click(window, GET + "btn_next");
+        idleUntil(() -> shown(window, GET + "view_2"));
+        type(window, GET + "edit_psw", "222222");
+        type(window, GET + "edit_psw_re", "222222");
+        click(window, GET + "btn_ok");
+        idleUntil(() -> shown(window, P + "payway_view_pay_qibi"));
+        type(window, QIBI + "edit_psw", "222222");
         click(window, QIBI + "btn_pay");
         idleUntil(() -> !pays.isEmpty());
         assertEquals(PayResult.Status.SECCUSS, pays.get(0).getStatus());
