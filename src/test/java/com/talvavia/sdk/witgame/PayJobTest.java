@@ -28,7 +28,8 @@ import java.util.List;
 
 /**
  * Jobs 13-15 from pay(activity, PayParams, listener) after a login: the fee check, the wallet pay
- * with its pay password set and reset by SMS, closing, and WeChat/Alipay through the unpaid stand-in.
+ * with its pay password set and reset by SMS, closing, and WeChat/Alipay through the unpaid
+ * stand-in.
  */
 public class PayJobTest extends SdkTestBase {
     private static final String P = "shunbsdk_witgame_";
