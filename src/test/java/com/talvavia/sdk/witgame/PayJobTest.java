@@ -125,14 +125,18 @@ public class PayJobTest extends SdkTestBase {
     }
 
     @Test
-    public void refusedFeeCheckOpensTheTips() throws Exception {
+    public void refusedFeeCheckOpensTheTipsAndFailsThePay() throws Exception {
         loggedIn(0);
         pay("0");
-        Intent tip = shadowOf(game).getNextStartedActivity();
+        Intent tip = shadowOf(game).peekNextStartedActivity();
         assertEquals(TipsActivity.class.getName(), tip.getComponent().getClassName());
         assertEquals(10003, tip.getIntExtra("opt", -1));
-        assertEquals("充值金额错误", tip.getStringExtra("msg"));
+        TipsActivity window = startedActivity(TipsActivity.class);
         assertTrue(pays.isEmpty());
+        click(window, P + "activity_tips_btn_ok");
+        assertEquals(PayResult.Status.FAIL, pays.get(0).getStatus());
+        assertEquals("充值金额错误", pays.get(0).getErrorMsg());
+        assertTrue(window.isFinishing());
     }
 
     @Test

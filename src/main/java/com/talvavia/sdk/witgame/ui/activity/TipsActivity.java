@@ -37,7 +37,7 @@ import com.talvavia.sdk.witgame.ui.dialog.IdentityInfoDialog;
     private String title;
     /**
      * Action of the OK button: 10000 exits the game, 10001 opens real-name verification,
-     * 10002 and 10003 close this screen.
+     * 10002 closes this screen, and 10003 closes it and reports a failed payment with the message.
      */
     private int optType = -1;
 
@@ -104,10 +104,8 @@ import com.talvavia.sdk.witgame.ui.dialog.IdentityInfoDialog;
             } else if (optType == 10002) {
                 finish();
             } else if (optType == 10003) {
-                // The PayResult is built but not passed anywhere, so this branch only closes the
-                // screen.
                 PayResult payResult = new PayResult().setFail().setErrorMsg(msg);
-                this.finish();
+                WitGameSdk.getInstance().finishPay(this, payResult, true);
             }
         }
     }
