@@ -464,6 +464,7 @@ public final class ResourceLookup {
 		public static final String USER_LOGIN_WAY_VIEW_ACCOUNT = "shunbsdk_witgame_user_login_way_view_account";
 		public static final String USER_LOGIN_WAY_VIEW_QQ = "shunbsdk_witgame_user_login_way_view_qq";
 		public static final String USER_LOGIN_WAY_VIEW_WX = "shunbsdk_witgame_user_login_way_view_wx";
+		public static final String USER_REG_BTN_ONE_REG = "shunbsdk_witgame_user_reg_btn_one_reg";
 		public static final String USER_REG_CBOX_TERM = "shunbsdk_witgame_user_reg_cbox_term";
 		public static final String USER_REG_EDIT_PHONE = "shunbsdk_witgame_user_reg_edit_phone";
 		public static final String USER_REG_LAYOUT_TERM = "shunbsdk_witgame_user_reg_layout_term";
@@ -1160,6 +1161,7 @@ public final class ResourceLookup {
         resourceTypes.put(Id.USER_LOGIN_WAY_VIEW_ACCOUNT, "id");
         resourceTypes.put(Id.USER_LOGIN_WAY_VIEW_QQ, "id");
         resourceTypes.put(Id.USER_LOGIN_WAY_VIEW_WX, "id");
+        resourceTypes.put(Id.USER_REG_BTN_ONE_REG, "id");
         resourceTypes.put(Id.USER_REG_CBOX_TERM, "id");
         resourceTypes.put(Id.USER_REG_EDIT_PHONE, "id");
         resourceTypes.put(Id.USER_REG_LAYOUT_TERM, "id");

@@ -109,6 +109,7 @@ public class PhoneRegLayout extends BaseRelativeLayout implements View.OnClickLi
         handler = new Handler(Looper.getMainLooper());
         smsCodeButton.setOnClickListener(this);
         findViewByName("shunbsdk_witgame_user_reg_phone_btn_reg").setOnClickListener(this);
+        findViewByName("shunbsdk_witgame_user_reg_btn_one_reg").setOnClickListener(this);
         findViewByName("shunbsdk_witgame_user_reg_tview_term").setOnClickListener(this);
         phoneEdit.setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override
@@ -265,6 +266,8 @@ public class PhoneRegLayout extends BaseRelativeLayout implements View.OnClickLi
                 return;
             }
             submitRegister();
+        } else if (viewId == getResourceId("shunbsdk_witgame_user_reg_btn_one_reg")) {
+            release();
         } else if (viewId == getResourceId("shunbsdk_witgame_user_reg_phone_tview_get_smscode")) {
             // The countdown value doubles as the idle flag. Only when it equals maxCountdown is no
             // countdown running, so taps on the SMS button during a countdown are ignored and

@@ -24,7 +24,6 @@ import com.talvavia.sdk.witgame.entity.ExitResult;
 import com.talvavia.sdk.witgame.entity.LoginResult;
 import com.talvavia.sdk.witgame.ui.dialog.ArticleDialog;
 import com.talvavia.sdk.witgame.ui.dialog.RegisterDialog;
-import com.talvavia.sdk.witgame.ui.widget.PhoneRegLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -204,7 +203,8 @@ public class LoginActivityTest extends SdkTestBase {
     @Test
     public void quickRegistrationShowsTheAccountAndLogsIn() throws Exception {
         LoginActivity window = openLoginWindow(false);
-        ((PhoneRegLayout) view(window, P + "user_reg_phone_root")).release();
+        click(window, P + "user_login_btn_reg");
+        click(window, P + "user_reg_btn_one_reg");
         idleUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -277,7 +277,7 @@ public class LoginActivityTest extends SdkTestBase {
         assertEquals("请先安装QQ客户端", ShadowToast.getTextOfLatestToast());
         ((ViewGroup) rows.getChildAt(2)).getChildAt(3).performClick();
         assertEquals(Intent.ACTION_DIAL, shadowOf(window).getNextStartedActivity().getAction());
-        click(window, P + "layout_view_back");
+        view(window, P + "user_kefu").findViewById(id(P + "layout_view_back")).performClick();
         assertTrue(shown(window, "user_login_root"));
     }
 
