@@ -14,6 +14,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
+import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
@@ -224,10 +225,7 @@ public final class WitGameSdk implements IShunbgnSdk {
                             scheduleNext();
                         } else if (result.getCanPlayCode() == 0) {
                             if (isLogin()) {
-                                // The uid is compared by reference, not with equals. A different
-                                // String object holding the same text counts as a change and leads
-                                // to one more poll instead of the tip.
-                                if (uid == getLoginResult().getUid()) {
+                                if (TextUtils.equals(uid, getLoginResult().getUid())) {
                                     //uid没变则显示提示框
                                     Intent intent = new Intent(application, TipsActivity.class);
                                     intent.putExtra("msg", result.getMessage());
@@ -244,7 +242,7 @@ public final class WitGameSdk implements IShunbgnSdk {
                             }
                         } else if (result.getCanPlayCode() == 2) {
                             if (isLogin()) {
-                                if (uid == getLoginResult().getUid()) {
+                                if (TextUtils.equals(uid, getLoginResult().getUid())) {
                                     //uid没变则显示提示框
                                     Intent intent = new Intent(application, TipsActivity.class);
                                     intent.putExtra("msg", result.getMessage());
@@ -935,9 +933,9 @@ public final class WitGameSdk implements IShunbgnSdk {
     }
 
     /**
-     * Returns "" without READ_PHONE_STATE and on API 29 or later. On API 21 to 28 the two slots
-     * are joined, for example "A" and "B" give "A_B", and a single non-null slot is returned
-     * alone.
+     * Returns "" without READ_PHONE_STATE and on API 29 or later. Below API 23, which has no
+     * per-slot id, the one device id is returned. On API 23 to 28 the two slots are joined, for
+     * example "A" and "B" give "A_B", and a single non-null slot is returned alone.
      */
     private String readImei(Activity activity) {
         if (!PermissionUtils.hasPermission(activity, Manifest.permission.READ_PHONE_STATE)) {
@@ -946,7 +944,7 @@ public final class WitGameSdk implements IShunbgnSdk {
         TelephonyManager tm = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
         if (Build.VERSION.SDK_INT >= 29) {
             return new String();
-        } else if (Build.VERSION.SDK_INT < 21) {
+        } else if (Build.VERSION.SDK_INT < 23) {
             String deviceId = tm.getDeviceId();
             return deviceId == null ? "" : deviceId.trim();
         } else if (Build.VERSION.SDK_INT < 26) {

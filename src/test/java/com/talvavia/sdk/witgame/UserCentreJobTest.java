@@ -107,6 +107,10 @@ public class UserCentreJobTest extends SdkTestBase {
         assertEquals("请安装QQ客户端", ShadowToast.getTextOfLatestToast());
         assertTrue(links.shouldOverrideUrlLoading(page, "qqy://gdk/openbrowser?link=https://game.example/news"));
         assertEquals(Uri.parse("https://game.example/news"), shadowOf(centre).getNextStartedActivity().getData());
+        // A link that no app opens leaves the centre up.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(links.shouldOverrideUrlLoading(page, "qqy://gdk/openbrowser?link="));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         assertTrue(links.shouldOverrideUrlLoading(page, "qqy://gdk/fwindow/close/"));
         assertTrue(centre.isFinishing());
 
@@ -131,14 +135,7 @@ public class UserCentreJobTest extends SdkTestBase {
         advance(100);
         FloatView floating = floatView();
         View icon = floating.findViewById(id(P + "floatview_view_icon"));
-        // The hide zone is the band 300..400 px from the top; the icon's centre is moved into it.
-        float dy = 350 - (floating.getTop() + floating.getHeight() / 2f);
-        long now = SystemClock.uptimeMillis();
-        icon.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        icon.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 10 + dy, 0));
-        advance(50);
-        icon.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10 + dy, 0));
-        advance(50);
+        dropOnHideZone(floating, icon);
 
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask instanceof LoginDialog);
@@ -147,6 +144,24 @@ public class UserCentreJobTest extends SdkTestBase {
         assertFalse(ask.isShowing());
         assertTrue(DataManager.getInstance(game).isNoTipsHideFloat());
         assertEquals(View.GONE, icon.getVisibility());
+
+        // Shown again (the device rolled), then dropped with no asking: it stays hidden.
+        icon.setVisibility(View.VISIBLE);
+        dropOnHideZone(floating, icon);
+        advance(2000);
+        assertEquals(ask, ShadowDialog.getLatestDialog());
+        assertEquals(View.GONE, icon.getVisibility());
+    }
+
+    /** Drags the icon's centre into the hide zone, the band 300..400 px from the top, and lets go. */
+    private static void dropOnHideZone(FloatView floating, View icon) {
+        float dy = 350 - (floating.getTop() + floating.getHeight() / 2f);
+        long now = SystemClock.uptimeMillis();
+        icon.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        icon.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 10 + dy, 0));
+        advance(50);
+        icon.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10 + dy, 0));
+        advance(50);
     }
 
     @Test

@@ -18,7 +18,7 @@ public class DataManager implements DataStore {
     /**
      * Returned as the DataStore interface so callers never depend on the concrete class.
      */
-    private static DataStore instance;
+    private static volatile DataStore instance;
     private HybridDataStore store;
 
     private DataManager() {

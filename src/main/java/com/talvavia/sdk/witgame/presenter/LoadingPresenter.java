@@ -18,7 +18,7 @@ public class LoadingPresenter extends BasePresenter implements LoadingView {
 
     @Override
     public void showLoading(String msg) {
-        dialog.setMessage(getString("shunbsdk_witgame_msg_loading"));
+        dialog.setMessage(msg);
         dialog.show();
     }
 

@@ -54,6 +54,15 @@ public final class ResourceLookup {
 	 */
 	public int getResourceId(String resName) {
 		String type = resourceTypes.get(resName);
+		if ("styleable".equals(type)) {
+			// Styleables are only in the compiled R class, not in the run-time table: an index such
+			// as rechargeview_rSelect is read from R.styleable; the int[] itself gives 0.
+			try {
+				return Class.forName(context.getPackageName() + ".R$styleable").getField(resName).getInt(null);
+			} catch (Exception e) {
+				return 0;
+			}
+		}
 		// Looks the name up in the host app's own package, so the resources must be merged into
 		// the app under exactly these names. The lookup is case-sensitive, so a name like
 		// "..._accountInfo" must match the resource file's case letter for letter. getIdentifier

@@ -59,7 +59,6 @@ public final class DatabaseHelper {
     public SQLiteDatabase openReadDatabase() {
         if (this.readableDb == null) {
             this.readableDb = this.openHelper.getReadableDatabase();
-            this.readerCount.incrementAndGet();
         }
 
         int count = this.readerCount.incrementAndGet();
@@ -96,7 +95,6 @@ public final class DatabaseHelper {
     public SQLiteDatabase openWriteDatabase() {
         if (this.writableDb == null) {
             this.writableDb = this.openHelper.getWritableDatabase();
-            this.writerCount.incrementAndGet();
         }
 
         int count = this.writerCount.incrementAndGet();

@@ -117,9 +117,7 @@ public class SpAccountStore extends SpBaseStore implements AccountStore {
                 }
 
                 public int compareByTimeDescending(Account lhs, Account rhs) {
-                    // The long difference is cast to int, so gaps larger than the int range can
-                    // overflow and flip the order.
-                    return (int) (rhs.getTime() - lhs.getTime());
+                    return Long.compare(rhs.getTime(), lhs.getTime());
                 }
             });
         }
@@ -159,7 +157,7 @@ public class SpAccountStore extends SpBaseStore implements AccountStore {
                 }
 
                 public int compareByTimeDescending(Account lhs, Account rhs) {
-                    return (int) (rhs.getTime() - lhs.getTime());
+                    return Long.compare(rhs.getTime(), lhs.getTime());
                 }
             });
         }

@@ -136,6 +136,7 @@ public class BaseActivity extends InjectActivity implements LoadingView {
             method.setAccessible(true);
             TypedArray localTypedArray = obtainStyledAttributes(array);
             isTranslucent = (boolean) method.invoke(null, localTypedArray);
+            localTypedArray.recycle();
             method.setAccessible(false);
         } catch (Exception localException1) {
             localException1.printStackTrace();

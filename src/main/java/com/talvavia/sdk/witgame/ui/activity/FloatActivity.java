@@ -1,5 +1,6 @@
 package com.talvavia.sdk.witgame.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
@@ -101,7 +102,11 @@ public class FloatActivity extends BaseActivity {
                 String link = url.substring("qqy://gdk/openbrowser?link=".length());
                 Uri uri = Uri.parse(link);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                FloatActivity.this.startActivity(intent);
+                try {
+                    FloatActivity.this.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    FloatActivity.this.log("no app opens " + link);
+                }
                 return true;
             }
             if (url.startsWith(urlScheme + "qq=")) {

@@ -65,9 +65,9 @@ public class IdentityDialog extends BaseDialog implements RealNameView {
             @Override
             public void onError(String error) {
                 if (error == null || error.trim().isEmpty()) {
-                    idError.setVisibility(View.GONE);
+                    ((View) idError.getParent()).setVisibility(View.GONE);
                 } else {
-                    idError.setVisibility(View.VISIBLE);
+                    ((View) idError.getParent()).setVisibility(View.VISIBLE);
                     idError.setText(error);
                 }
             }

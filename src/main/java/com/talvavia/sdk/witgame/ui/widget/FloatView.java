@@ -235,7 +235,15 @@ public class FloatView extends RelativeLayout {
                     if (!hideView) {
                         if (floatStore.isNoTipsHideFloat()) {
                             enterSensorMode();
-                            animateTo(snapDuration, null);
+                            // Snapped here, as after the dialog, rather than by the delayed snap,
+                            // which would show the hidden icon again.
+                            animateTo(snapDuration, new FloatAnimationCallback() {
+                                @Override
+                                public void onFinished() {
+                                    snapToSide();
+                                    enterSensorMode();
+                                }
+                            });
                         } else {
                             // Duration 0 makes the animator finish at once, so the callback snaps
                             // the view and opens the dialog right away instead of scheduling the

@@ -221,7 +221,9 @@ public class GetPayPswLayout extends BaseRelativeLayout implements BindView, Psw
             codeErrorText.setVisibility(View.GONE);
             showToast(result.getMessage());
             // Shows 59 at once and schedules the first tick one second later, so the button cannot
-            // be clicked again straight after a send.
+            // be clicked again straight after a send. A second answer restarts the one countdown.
+            mainHandler.removeCallbacks(countdownTask);
+            countdown = 60;
             countdown--;
             getCodeButton.setText("重新发送(" + countdown + ")");
             getCodeButton.setBackgroundResource(getResourceId("shunbsdk_witgame_payway_setpaypsw_btn_getyzm_ing"));

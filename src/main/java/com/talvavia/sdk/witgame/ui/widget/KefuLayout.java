@@ -124,7 +124,7 @@ public class KefuLayout extends BaseRelativeLayout implements View.OnClickListen
                             showToast(getStringRes("shunbsdk_witgame_tips_copy_ok"));
                         }
                     });
-                    ll.addView(button);
+                    ll.addView(button, llParams);
                     // 添加打开按钮
                     button = new Button(context);
                     llParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -145,7 +145,7 @@ public class KefuLayout extends BaseRelativeLayout implements View.OnClickListen
                             }
                         }
                     });
-                    ll.addView(button);
+                    ll.addView(button, llParams);
                     kefuContainer.addView(ll);
                 }
             }
@@ -199,7 +199,7 @@ public class KefuLayout extends BaseRelativeLayout implements View.OnClickListen
                             QqUtils.callPhone(context, tel);
                         }
                     });
-                    ll.addView(button);
+                    ll.addView(button, llParams);
                     kefuContainer.addView(ll);
                 }
             }

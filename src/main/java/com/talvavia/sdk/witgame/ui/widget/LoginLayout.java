@@ -141,7 +141,7 @@ public class LoginLayout extends BaseRelativeLayout implements OnClickListener, 
         accounts.addAll(loginData.getAccountsByPlatform(Platform.TALVAVIA));
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         for (Account user : accounts) {
-            logDebug(user.getUsername() + " " + user.getTime() + " " + sdf.format(new Date(user.getTime() * 1000L)));
+            logDebug(user.getUserId() + " " + user.getTime() + " " + sdf.format(new Date(user.getTime() * 1000L)));
         }
         accountAdapter.notifyDataSetChanged();
 
@@ -209,8 +209,7 @@ public class LoginLayout extends BaseRelativeLayout implements OnClickListener, 
 
         authSession = kefuResult;
 
-        // marks the result successful and adds fixed contact entries
-        authSession.succeed();
+        // adds fixed contact entries
         authSession.getQqList().add("100000001");
         authSession.getQqList().add("100000002");
         authSession.getTelList().add("13000000000");
@@ -423,7 +422,7 @@ public class LoginLayout extends BaseRelativeLayout implements OnClickListener, 
             String token = intent.getStringExtra("token");
             String uid = intent.getStringExtra("uid");
             if (errorCode == 0) {
-                showToast("授权成功 " + uid + " " + token);
+                showToast("授权成功");
                 presenter.loginBox(uid, token);
             } else if (2 == errorCode) {
                 showToast(errorMsg);

@@ -180,6 +180,8 @@ public class SetPayPswLayout extends BaseRelativeLayout implements BindView, Psw
         }
         codeErrorText.setVisibility(View.GONE);
         showToast(result.getMessage());
+        mainHandler.removeCallbacks(countdownTask);
+        countdown = 60;
         mainHandler.post(countdownTask);
     }
 

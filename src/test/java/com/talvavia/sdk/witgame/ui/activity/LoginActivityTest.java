@@ -279,6 +279,19 @@ public class LoginActivityTest extends SdkTestBase {
         assertEquals(Intent.ACTION_DIAL, shadowOf(window).getNextStartedActivity().getAction());
         view(window, P + "user_kefu").findViewById(id(P + "layout_view_back")).performClick();
         assertTrue(shown(window, "user_login_root"));
+
+        // A failed query shows its message and no panel.
+        final LoginActivity next = openLoginWindow(false);
+        ShadowToast.reset();
+        server.stop();
+        click(next, P + "user_login_view_kefu");
+        idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowToast.getTextOfLatestToast() != null;
+            }
+        });
+        assertFalse(shown(next, "user_kefu"));
     }
 
     @Test
@@ -311,6 +324,7 @@ public class LoginActivityTest extends SdkTestBase {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.pipaw.browser.auth_sign")
                 .putExtra("code", 0).putExtra("uid", "box-8").putExtra("token", "t8"));
         assertEquals(LoginResult.Status.SECCUSS, awaitLogin().getStatus());
+        assertTrue("the token is not shown", ShadowToast.showedToast("授权成功"));
     }
 
     @Test

@@ -113,7 +113,7 @@ public class SqliteAccountStore extends BaseSqliteStore implements AccountStore 
                     if (item.parseCursor(cursor)) {
                         result.add(item);
 
-                        LogHelper.e(tag, "getAccounts " + item.getUsername() + " " + item.getToken());
+                        LogHelper.e(tag, "getAccounts " + item.getUserId());
                     }
 
                     cursor.moveToNext();
