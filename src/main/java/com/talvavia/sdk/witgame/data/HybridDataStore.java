@@ -74,7 +74,7 @@ public class HybridDataStore implements DataStore {
     @Override
     public List<Account> getAccounts() {
         // A null platform means no filter, so all accounts are returned.
-        return getAccountsByPlatform((Platform) null);
+        return getAccountsByPlatform(null);
     }
 
     @Override
@@ -109,18 +109,18 @@ public class HybridDataStore implements DataStore {
             if (spAc.getTime() == 0) {
                 continue;
             }
-            boolean isNewFromDB = false;
+            boolean existsInDb = false;
             for (Account dbAc : accounts) {
                 // Identity is platform id plus user id; the preference copy replaces the database
                 // copy only when it has a strictly newer time.
                 if (spAc.getPlatformId() == dbAc.getPlatformId() && spAc.getUserId().equals(dbAc.getUserId())) {
-                    isNewFromDB = true;
+                    existsInDb = true;
                     if (spAc.getTime() > dbAc.getTime()) {
                         database.saveAccount(spAc);
                     }
                 }
             }
-            if (!isNewFromDB) {
+            if (!existsInDb) {
                 database.saveAccount(spAc);
             }
         }
@@ -131,7 +131,7 @@ public class HybridDataStore implements DataStore {
 
     @Override
     public Account getLatestAccount() {
-        return getLatestAccountByPlatform((Platform) null);
+        return getLatestAccountByPlatform(null);
     }
 
     @Override

@@ -18,11 +18,11 @@ public interface AccountStore {
     /**
      * A null platform means all platforms.
      */
-    List<Account> getAccountsByPlatform(Platform platfrom);
+    List<Account> getAccountsByPlatform(Platform platform);
 
     Account getLatestAccount();
 
-    Account getLatestAccountByPlatform(Platform platfrom);
+    Account getLatestAccountByPlatform(Platform platform);
 
     int updateAccountState(Account account);
 

@@ -9,17 +9,17 @@ public interface SettingsStore {
 
     void setFloatViewX(int x);
 
-    float getFloatViewSX(float defualtVal);
+    float getFloatViewSX(float defaultVal);
 
-    int getFloatViewX(int defualtVal);
+    int getFloatViewX(int defaultVal);
     
     void setFloatViewSY(float y);
 
     void setFloatViewY(int y);
 
-    float getFloatViewSY(float defualtVal);
+    float getFloatViewSY(float defaultVal);
 
-    int getFloatViewY(int defualtVal);
+    int getFloatViewY(int defaultVal);
 
     void setNoTipsHideFloat(boolean v);
 

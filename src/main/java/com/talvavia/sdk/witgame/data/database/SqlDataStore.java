@@ -104,12 +104,12 @@ public final class SqlDataStore implements DataStore {
     }
 
     @Override
-    public float getFloatViewSX(float x) {
+    public float getFloatViewSX(float defaultVal) {
         return 0;
     }
 
     @Override
-    public int getFloatViewX(int x) {
+    public int getFloatViewX(int defaultVal) {
         return 0;
     }
 
@@ -124,12 +124,12 @@ public final class SqlDataStore implements DataStore {
     }
 
     @Override
-    public float getFloatViewSY(float y) {
+    public float getFloatViewSY(float defaultVal) {
         return 0;
     }
 
     @Override
-    public int getFloatViewY(int y) {
+    public int getFloatViewY(int defaultVal) {
         return 0;
     }
 
@@ -139,12 +139,12 @@ public final class SqlDataStore implements DataStore {
     }
 
     @Override
-    public boolean removeBytes(String removeBytes) {
+    public boolean removeBytes(String name) {
         return false;
     }
 
     @Override
-    public byte[] getBytes(String loadBytes) {
+    public byte[] getBytes(String name) {
         return new byte[0];
     }
 

@@ -56,7 +56,7 @@ public class SpAccountStore extends SpBaseStore implements AccountStore {
         }
         LogHelper.e("saveAccount1", account.toString());
         // commit() writes synchronously, so the result reflects whether the write reached disk.
-        if (putStringSet2(accountsKey, values)) {
+        if (putStringSet(accountsKey, values)) {
             result = 0;
         }
 
@@ -87,7 +87,7 @@ public class SpAccountStore extends SpBaseStore implements AccountStore {
             for (Account ac : accounts) {
                 values.add(ac.toJsonString());
             }
-            if (putStringSet2(accountsKey, values)) {
+            if (putStringSet(accountsKey, values)) {
                 return 0;
             }
         }
@@ -110,10 +110,10 @@ public class SpAccountStore extends SpBaseStore implements AccountStore {
 
         // Newest first by time.
         if (accounts.size() > 1) {
-            Collections.sort(accounts, new Comparator() {
+            Collections.sort(accounts, new Comparator<Account>() {
                 @Override
-                public int compare(Object lhs, Object rhs) {
-                    return compareByTimeDescending((Account) lhs, (Account) rhs);
+                public int compare(Account lhs, Account rhs) {
+                    return compareByTimeDescending(lhs, rhs);
                 }
 
                 public int compareByTimeDescending(Account lhs, Account rhs) {
@@ -150,10 +150,10 @@ public class SpAccountStore extends SpBaseStore implements AccountStore {
         // Sorted again here although getAccounts already sorts; index 0 is the newest.
         List<Account> accounts = getAccountsByPlatform(platform);
         if (accounts.size() > 1) {
-            Collections.sort(accounts, new Comparator() {
+            Collections.sort(accounts, new Comparator<Account>() {
                 @Override
-                public int compare(Object lhs, Object rhs) {
-                    return compareByTimeDescending((Account) lhs, (Account) rhs);
+                public int compare(Account lhs, Account rhs) {
+                    return compareByTimeDescending(lhs, rhs);
                 }
 
                 public int compareByTimeDescending(Account lhs, Account rhs) {
@@ -168,7 +168,7 @@ public class SpAccountStore extends SpBaseStore implements AccountStore {
 
     @Override
     public Account getLatestAccount() {
-        return getLatestAccountByPlatform((Platform) null);
+        return getLatestAccountByPlatform(null);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class SpAccountStore extends SpBaseStore implements AccountStore {
             for (Account ac : accounts) {
                 values.add(ac.toJsonString());
             }
-            if (putStringSet2(accountsKey, values)) {
+            if (putStringSet(accountsKey, values)) {
                 return 0;
             }
         }
@@ -228,7 +228,7 @@ public class SpAccountStore extends SpBaseStore implements AccountStore {
             for (Account ac : accounts) {
                 values.add(ac.toJsonString());
             }
-            if (putStringSet2(accountsKey, values)) {
+            if (putStringSet(accountsKey, values)) {
                 return 0;
             }
         }

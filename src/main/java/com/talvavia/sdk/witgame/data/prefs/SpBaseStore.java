@@ -32,14 +32,13 @@ public class SpBaseStore {
     }
 
     protected Map<String, ?> getAllValues() {
-        Map<String, ?> map = prefs.getAll();
-        return map;
+        return prefs.getAll();
     }
 
     /**
      * Blank names are refused; writes use commit() and return its success flag.
      */
-    protected boolean putStringSet2(String name, Set<String> value) {
+    protected boolean putStringSet(String name, Set<String> value) {
         if (name == null || name.trim().isEmpty()) {
             return false;
         }
@@ -54,14 +53,14 @@ public class SpBaseStore {
         return prefs.getString(name, defaultVal);
     }
 
-    protected boolean putString2(String name, String value) {
+    protected boolean putString(String name, String value) {
         if (name == null || name.trim().isEmpty()) {
             return false;
         }
         return prefs.edit().putString(name, value).commit();
     }
 
-    protected boolean putFloat2(String name, float value) {
+    protected boolean putFloat(String name, float value) {
         if (name == null || name.trim().isEmpty()) {
             return false;
         }
@@ -78,7 +77,7 @@ public class SpBaseStore {
         return prefs.getFloat(name, defaultVal);
     }
 
-    protected boolean putInt2(String name, int value) {
+    protected boolean putInt(String name, int value) {
         if (name == null || name.trim().isEmpty()) {
             return false;
         }
@@ -95,7 +94,7 @@ public class SpBaseStore {
         return prefs.getInt(name, defaultVal);
     }
 
-    protected boolean putBoolean2(String name, boolean value) {
+    protected boolean putBoolean(String name, boolean value) {
         if (name == null || name.trim().isEmpty()) {
             return false;
         }

@@ -26,7 +26,7 @@ public class SpBytesStore extends SpBaseStore implements BytesStore {
 
         // Base64 is needed because preferences hold strings, not raw bytes.
         String content = Base64.encodeToString(value, Base64.DEFAULT);
-        return putString2(encryptKey(name), content);
+        return putString(encryptKey(name), content);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class SpCookieStore extends SpBaseStore implements CookieStore {
             return false;
         }
 
-        return putStringSet2(cookiePrefix + cookie.getName(), cookie.getValues());
+        return putStringSet(cookiePrefix + cookie.getName(), cookie.getValues());
     }
 
     @Override

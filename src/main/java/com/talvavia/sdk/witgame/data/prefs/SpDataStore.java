@@ -49,7 +49,7 @@ public final class SpDataStore implements DataStore {
      */
     @Override
     public List<Account> getAccounts() {
-        return getAccountsByPlatform((Platform) null);
+        return getAccountsByPlatform(null);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class SpDataStore implements DataStore {
 
     @Override
     public Account getLatestAccount() {
-        return getLatestAccountByPlatform((Platform) null);
+        return getLatestAccountByPlatform(null);
     }
 
     @Override
@@ -108,13 +108,13 @@ public final class SpDataStore implements DataStore {
     }
 
     @Override
-    public float getFloatViewSX(float defualtVal) {
-        return settingsStore.getFloatViewSX(defualtVal);
+    public float getFloatViewSX(float defaultVal) {
+        return settingsStore.getFloatViewSX(defaultVal);
     }
 
     @Override
-    public int getFloatViewX(int defualtVal) {
-        return settingsStore.getFloatViewX(defualtVal);
+    public int getFloatViewX(int defaultVal) {
+        return settingsStore.getFloatViewX(defaultVal);
     }
 
     @Override
@@ -128,13 +128,13 @@ public final class SpDataStore implements DataStore {
     }
 
     @Override
-    public float getFloatViewSY(float defualtVal) {
-        return settingsStore.getFloatViewSY(defualtVal);
+    public float getFloatViewSY(float defaultVal) {
+        return settingsStore.getFloatViewSY(defaultVal);
     }
 
     @Override
-    public int getFloatViewY(int defualtVal) {
-        return settingsStore.getFloatViewY(defualtVal);
+    public int getFloatViewY(int defaultVal) {
+        return settingsStore.getFloatViewY(defaultVal);
     }
 
     @Override

@@ -21,49 +21,49 @@ public class SpSettingsStore extends SpBaseStore implements SettingsStore {
 
     @Override
     public void setFloatViewSX(float x) {
-        putFloat2(floatSXKey, x);
+        putFloat(floatSXKey, x);
     }
 
     @Override
-    public float getFloatViewSX(float defualtVal) {
-        return getFloat(floatSXKey, defualtVal);
+    public float getFloatViewSX(float defaultVal) {
+        return getFloat(floatSXKey, defaultVal);
     }
 
     @Override
     public void setFloatViewX(int x) {
-        putInt2(floatXKey, x);
+        putInt(floatXKey, x);
     }
 
     @Override
-    public int getFloatViewX(int defualtVal) {
-        return getInt(floatXKey, defualtVal);
+    public int getFloatViewX(int defaultVal) {
+        return getInt(floatXKey, defaultVal);
     }
     
     @Override
     public void setFloatViewSY(float y) {
-        putFloat2(floatSYKey, y);
+        putFloat(floatSYKey, y);
     }
 
     @Override
-    public float getFloatViewSY(float defualtVal) {
-        return getFloat(floatSYKey, defualtVal);
+    public float getFloatViewSY(float defaultVal) {
+        return getFloat(floatSYKey, defaultVal);
     }
 
     @Override
     public void setFloatViewY(int y) {
-        putInt2(floatYKey, y);
+        putInt(floatYKey, y);
     }
 
     @Override
-    public int getFloatViewY(int defualtVal) {
-        return getInt(floatYKey, defualtVal);
+    public int getFloatViewY(int defaultVal) {
+        return getInt(floatYKey, defaultVal);
     }
 
     @Override
     public void setNoTipsHideFloat(boolean v) {
         // Removing first discards any earlier value before the boolean is written again.
         removeValue(noTipsKey);
-        putBoolean2(noTipsKey, v);
+        putBoolean(noTipsKey, v);
     }
 
     @Override

@@ -22,13 +22,13 @@ public class SqliteAccountStore extends BaseSqliteStore implements AccountStore 
     }
 
     @Override
-    public long saveAccount(Account arg) {
+    public long saveAccount(Account account) {
         // A null or blank uid returns -1 without touching the database. uid is the key used by
         // delete and update.
-        if (arg == null || arg.getUserId() == null || arg.getUserId().trim().isEmpty()) {
+        if (account == null || account.getUserId() == null || account.getUserId().trim().isEmpty()) {
             return -1;
         }
-        ContentValues values = arg.toContentValues();
+        ContentValues values = account.toContentValues();
         if (values == null) {
             return -1;
         }
@@ -36,7 +36,7 @@ public class SqliteAccountStore extends BaseSqliteStore implements AccountStore 
         long result = -1;
         try {
 
-            LogHelper.e("saveAccount0", arg.toString());
+            LogHelper.e("saveAccount0", account.toString());
             // replace inserts the row, or overwrites the existing row on a key conflict. It
             // returns the row id, or -1 on failure.
             result = openWriteDatabase().replace("account", null, values);
@@ -51,8 +51,8 @@ public class SqliteAccountStore extends BaseSqliteStore implements AccountStore 
     }
 
     @Override
-    public int deleteAccount(Account arg) {
-        if (arg == null || arg.getUserId() == null || arg.getUserId().trim().isEmpty()) {
+    public int deleteAccount(Account account) {
+        if (account == null || account.getUserId() == null || account.getUserId().trim().isEmpty()) {
             return -1;
         }
 
@@ -63,7 +63,7 @@ public class SqliteAccountStore extends BaseSqliteStore implements AccountStore 
             result = openWriteDatabase().delete(
                     "account",
                     "uid = ? ",
-                    new String[]{arg.getUserId()});
+                    new String[]{account.getUserId()});
         } catch (Exception e) {
             LogHelper.w(tag, e);
         } finally {
@@ -141,7 +141,7 @@ public class SqliteAccountStore extends BaseSqliteStore implements AccountStore 
     @Override
     public Account getLatestAccountByPlatform(Platform platform) {
         Account account = null;
-        boolean isResult = false;
+        boolean parsed = false;
         Cursor cursor = null;
         try {
 
@@ -166,7 +166,7 @@ public class SqliteAccountStore extends BaseSqliteStore implements AccountStore 
             // Only the first row is read: the most recent login for the filter.
             if (cursor != null && cursor.moveToFirst()) {
                 account = new Account();
-                isResult = account.parseCursor(cursor);
+                parsed = account.parseCursor(cursor);
             }
         } catch (Exception e) {
             LogHelper.w(tag, e);
@@ -177,12 +177,12 @@ public class SqliteAccountStore extends BaseSqliteStore implements AccountStore 
             closeReadDatabase();
         }
         // Returns null when the table is empty, the row fails to parse, or the query threw.
-        return isResult ? account : null;
+        return parsed ? account : null;
     }
 
     @Override
-    public int updateAccountState(Account arg) {
-        if (arg == null || arg.getUserId() == null || arg.getUserId().trim().isEmpty()) {
+    public int updateAccountState(Account account) {
+        if (account == null || account.getUserId() == null || account.getUserId().trim().isEmpty()) {
             return -1;
         }
 
@@ -190,10 +190,10 @@ public class SqliteAccountStore extends BaseSqliteStore implements AccountStore 
         try {
             ContentValues contentValues = new ContentValues();
             // Only the password column is written. Other columns keep their stored values.
-            contentValues.put("password", arg.getPassword());
+            contentValues.put("password", account.getPassword());
             // Returns the matched row count; 0 means no account with this uid exists.
             result = openWriteDatabase().update("account", contentValues, "uid = ?",
-                    new String[]{arg.getUserId()});
+                    new String[]{account.getUserId()});
         } catch (Exception e) {
             LogHelper.w(tag, e);
         } finally {
@@ -203,8 +203,8 @@ public class SqliteAccountStore extends BaseSqliteStore implements AccountStore 
     }
 
     @Override
-    public int updateAccountExtra(Account arg) {
-        if (arg == null || arg.getUserId() == null || arg.getUserId().trim().isEmpty()) {
+    public int updateAccountExtra(Account account) {
+        if (account == null || account.getUserId() == null || account.getUserId().trim().isEmpty()) {
             return -1;
         }
 
@@ -212,10 +212,10 @@ public class SqliteAccountStore extends BaseSqliteStore implements AccountStore 
         try {
             ContentValues contentValues = new ContentValues();
             // Booleans are stored as 1 and 0 because SQLite has no boolean type.
-            contentValues.put("remind_psw", arg.isRememberPassword() ? 1 : 0);
-            contentValues.put("auto_login", arg.isAutoLogin() ? 1 : 0);
+            contentValues.put("remind_psw", account.isRememberPassword() ? 1 : 0);
+            contentValues.put("auto_login", account.isAutoLogin() ? 1 : 0);
             result = openWriteDatabase().update("account", contentValues, "uid = ?",
-                    new String[]{arg.getUserId()});
+                    new String[]{account.getUserId()});
         } catch (Exception e) {
             LogHelper.w(tag, e);
         } finally {

@@ -21,13 +21,13 @@ public class SqliteCookieStore extends BaseSqliteStore implements CookieStore {
     }
 
     @Override
-    public boolean saveCookie(Cookie arg) {
+    public boolean saveCookie(Cookie cookie) {
         // A cookie without a url returns false before any write. The url is the lookup key for
         // delete and get.
-        if (arg == null || arg.getName() == null || arg.getName().trim().isEmpty()) {
+        if (cookie == null || cookie.getName() == null || cookie.getName().trim().isEmpty()) {
             return false;
         }
-        ContentValues values = arg.toContentValues();
+        ContentValues values = cookie.toContentValues();
         if (values == null) {
             return false;
         }
@@ -71,14 +71,14 @@ public class SqliteCookieStore extends BaseSqliteStore implements CookieStore {
         // Loads every cookie row and filters in memory. A null url matches nothing and yields an
         // empty set.
         List<Cookie> cookieList = getAllCookies();
-        HashSet<String> cookies = new HashSet<>();
+        HashSet<String> values = new HashSet<>();
         for (Cookie cookie : cookieList) {
             if (cookie.getName().equals(url)) {
-                cookies = cookie.getValues();
+                values = cookie.getValues();
                 break;
             }
         }
-        return cookies;
+        return values;
     }
 
     @Override
