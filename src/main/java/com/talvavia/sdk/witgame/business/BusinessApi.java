@@ -6,7 +6,7 @@ import com.talvavia.sdk.witgame.business.http.result.CanPlayResult;
 import com.talvavia.sdk.witgame.business.http.result.CheckCodeResult;
 import com.talvavia.sdk.witgame.business.http.result.EmptyResult;
 import com.talvavia.sdk.witgame.business.http.result.KefuResult;
-import com.talvavia.sdk.witgame.business.http.result.LoginResult2;
+import com.talvavia.sdk.witgame.business.http.result.LoginResponse;
 import com.talvavia.sdk.witgame.business.http.result.QibiPaymentResult;
 import com.talvavia.sdk.witgame.business.http.result.QueryOrderResult;
 import com.talvavia.sdk.witgame.business.http.result.RegisterResponse;
@@ -23,25 +23,25 @@ public interface BusinessApi {
     void requestInit(Map<String, ?> params, ResponseCallback<SdkConfigResult> callback);
 
     /** sdk/sdkinit read as customer-service info. */
-    void queryUserInfo(Map<String, ?> params, ResponseCallback<KefuResult> callback);
+    void queryKefuInfo(Map<String, ?> params, ResponseCallback<KefuResult> callback);
 
     /** user/login with username and pwd. */
-    void accountLogin(Map<String, ?> params, ResponseCallback<LoginResult2> callback);
+    void accountLogin(Map<String, ?> params, ResponseCallback<LoginResponse> callback);
 
     /** login/wx/token with token. */
-    void wechatTokenLogin(Map<String, ?> params, ResponseCallback<LoginResult2> callback);
+    void wechatTokenLogin(Map<String, ?> params, ResponseCallback<LoginResponse> callback);
 
     /** login/wx/app with code; the reply carries wx_token. */
-    void wechatCodeLogin(Map<String, ?> params, ResponseCallback<LoginResult2> callback);
+    void wechatCodeLogin(Map<String, ?> params, ResponseCallback<LoginResponse> callback);
 
     /** login/wx with token. */
-    void refreshWechatToken(Map<String, ?> params, ResponseCallback<LoginResult2> callback);
+    void refreshWechatToken(Map<String, ?> params, ResponseCallback<LoginResponse> callback);
 
     /** login/qq with qqAppId, openId and accessToken. */
-    void qqLogin(Map<String, ?> params, ResponseCallback<LoginResult2> callback);
+    void qqLogin(Map<String, ?> params, ResponseCallback<LoginResponse> callback);
 
     /** login/7724box with the box's uid and token. */
-    void boxLogin(Map<String, ?> params, ResponseCallback<LoginResult2> callback);
+    void boxLogin(Map<String, ?> params, ResponseCallback<LoginResponse> callback);
 
     /** user/forgetpwd with mobile, code and newpwd. */
     void resetPassword(Map<String, ?> params, ResponseCallback<EmptyResult> callback);
@@ -59,7 +59,7 @@ public interface BusinessApi {
     void verifySmsCode(Map<String, ?> params, ResponseCallback<CheckCodeResult> callback);
 
     /** user/SetQibiPwd with pwd, mobile and the token from verifySmsCode. */
-    void bindMobile(Map<String, ?> params, ResponseCallback<EmptyResult> callback);
+    void setPayPassword(Map<String, ?> params, ResponseCallback<EmptyResult> callback);
 
     /** pay/queryOrder with cp_order. */
     void queryOrder(Map<String, ?> params, ResponseCallback<QueryOrderResult> callback);

@@ -16,7 +16,7 @@ import com.talvavia.sdk.witgame.business.http.result.CanPlayResult;
 import com.talvavia.sdk.witgame.business.http.result.CheckCodeResult;
 import com.talvavia.sdk.witgame.business.http.result.EmptyResult;
 import com.talvavia.sdk.witgame.business.http.result.KefuResult;
-import com.talvavia.sdk.witgame.business.http.result.LoginResult2;
+import com.talvavia.sdk.witgame.business.http.result.LoginResponse;
 import com.talvavia.sdk.witgame.business.http.result.QibiPaymentResult;
 import com.talvavia.sdk.witgame.business.http.result.QueryOrderResult;
 import com.talvavia.sdk.witgame.business.http.result.RegisterResponse;
@@ -152,37 +152,37 @@ class BusinessApiImpl implements BusinessApi, InvocationHandler {
     }
 
     @Override
-    public void queryUserInfo(Map<String, ?> params, ResponseCallback<KefuResult> callback) {
+    public void queryKefuInfo(Map<String, ?> params, ResponseCallback<KefuResult> callback) {
         sdkApi.fetchKefuInfo(sign(params), callback);
     }
 
     @Override
-    public void accountLogin(Map<String, ?> params, ResponseCallback<LoginResult2> callback) {
+    public void accountLogin(Map<String, ?> params, ResponseCallback<LoginResponse> callback) {
         userApi.loginUser(sign(params), callback);
     }
 
     @Override
-    public void wechatTokenLogin(Map<String, ?> params, ResponseCallback<LoginResult2> callback) {
+    public void wechatTokenLogin(Map<String, ?> params, ResponseCallback<LoginResponse> callback) {
         userApi.loginWxToken(sign(params), callback);
     }
 
     @Override
-    public void wechatCodeLogin(Map<String, ?> params, ResponseCallback<LoginResult2> callback) {
+    public void wechatCodeLogin(Map<String, ?> params, ResponseCallback<LoginResponse> callback) {
         userApi.loginWxApp(sign(params), callback);
     }
 
     @Override
-    public void refreshWechatToken(Map<String, ?> params, ResponseCallback<LoginResult2> callback) {
+    public void refreshWechatToken(Map<String, ?> params, ResponseCallback<LoginResponse> callback) {
         userApi.loginWx(sign(params), callback);
     }
 
     @Override
-    public void qqLogin(Map<String, ?> params, ResponseCallback<LoginResult2> callback) {
+    public void qqLogin(Map<String, ?> params, ResponseCallback<LoginResponse> callback) {
         userApi.loginQq(sign(params), callback);
     }
 
     @Override
-    public void boxLogin(Map<String, ?> params, ResponseCallback<LoginResult2> callback) {
+    public void boxLogin(Map<String, ?> params, ResponseCallback<LoginResponse> callback) {
         userApi.login7724Box(sign(params), callback);
     }
 
@@ -193,12 +193,12 @@ class BusinessApiImpl implements BusinessApi, InvocationHandler {
 
     @Override
     public void register(Map<String, ?> params, ResponseCallback<RegisterResponse> callback) {
-        userApi.registerGuest(sign(params), callback);
+        userApi.register(sign(params), callback);
     }
 
     @Override
     public void quickRegister(Map<String, ?> params, ResponseCallback<AccountResult> callback) {
-        userApi.registerAccount(sign(params), callback);
+        userApi.quickRegister(sign(params), callback);
     }
 
     @Override
@@ -212,7 +212,7 @@ class BusinessApiImpl implements BusinessApi, InvocationHandler {
     }
 
     @Override
-    public void bindMobile(Map<String, ?> params, ResponseCallback<EmptyResult> callback) {
+    public void setPayPassword(Map<String, ?> params, ResponseCallback<EmptyResult> callback) {
         userApi.setQibiPassword(sign(params), callback);
     }
 

@@ -9,7 +9,7 @@ import com.talvavia.sdk.witgame.business.http.result.BalanceResult;
 import com.talvavia.sdk.witgame.business.http.result.CheckCodeResult;
 import com.talvavia.sdk.witgame.business.http.result.EmptyResult;
 import com.talvavia.sdk.witgame.business.http.result.KefuResult;
-import com.talvavia.sdk.witgame.business.http.result.LoginResult2;
+import com.talvavia.sdk.witgame.business.http.result.LoginResponse;
 import com.talvavia.sdk.witgame.business.http.result.QibiPaymentResult;
 import com.talvavia.sdk.witgame.business.http.result.QueryOrderResult;
 import com.talvavia.sdk.witgame.business.http.result.RegisterResponse;
@@ -92,9 +92,9 @@ public class AccountPresenter extends BasePresenter implements AccountService {
         Map<String, String> data = new HashMap<>();
         data.put("username", null == username ? "" : username.trim());
         data.put("pwd", null == password ? "" : password.trim());
-        businessManager.accountLogin(data, new ResponseCallback<LoginResult2>() {
+        businessManager.accountLogin(data, new ResponseCallback<LoginResponse>() {
             @Override
-            public void onResponse(LoginResult2 response) {
+            public void onResponse(LoginResponse response) {
 
                 handleLoginResult(
                         response,
@@ -112,9 +112,9 @@ public class AccountPresenter extends BasePresenter implements AccountService {
         WitGameSdk.getInstance().getLoginResult().setStatus(LoginResult.Status.ING);
         Map<String, String> data = new HashMap<>();
         data.put("token", token);
-        businessManager.wechatTokenLogin(data, new ResponseCallback<LoginResult2>() {
+        businessManager.wechatTokenLogin(data, new ResponseCallback<LoginResponse>() {
             @Override
-            public void onResponse(LoginResult2 response) {
+            public void onResponse(LoginResponse response) {
                 handleLoginResult(response, Platform.WX, "", true, true);
             }
         });
@@ -126,9 +126,9 @@ public class AccountPresenter extends BasePresenter implements AccountService {
         WitGameSdk.getInstance().getLoginResult().setStatus(LoginResult.Status.ING);
         Map<String, String> data = new HashMap<>();
         data.put("code", code);
-        businessManager.wechatCodeLogin(data, new ResponseCallback<LoginResult2>() {
+        businessManager.wechatCodeLogin(data, new ResponseCallback<LoginResponse>() {
             @Override
-            public void onResponse(LoginResult2 response) {
+            public void onResponse(LoginResponse response) {
                 if (response.isSuccess()) {
                     WitGameSdk.getInstance().setRoleId(response.getWxToken());
                 }
@@ -143,9 +143,9 @@ public class AccountPresenter extends BasePresenter implements AccountService {
         WitGameSdk.getInstance().getLoginResult().setStatus(LoginResult.Status.ING);
         Map<String, String> data = new HashMap<>();
         data.put("token", token);
-        businessManager.refreshWechatToken(data, new ResponseCallback<LoginResult2>() {
+        businessManager.refreshWechatToken(data, new ResponseCallback<LoginResponse>() {
             @Override
-            public void onResponse(LoginResult2 response) {
+            public void onResponse(LoginResponse response) {
                 handleLoginResult(response, Platform.WX, "", true, true);
             }
         });
@@ -159,9 +159,9 @@ public class AccountPresenter extends BasePresenter implements AccountService {
         data.put("qqAppId", qqAppId);
         data.put("openId", openId);
         data.put("accessToken", accessToken);
-        businessManager.qqLogin(data, new ResponseCallback<LoginResult2>() {
+        businessManager.qqLogin(data, new ResponseCallback<LoginResponse>() {
             @Override
-            public void onResponse(LoginResult2 response) {
+            public void onResponse(LoginResponse response) {
                 handleLoginResult(response, Platform.QQ, "", true, true);
             }
         });
@@ -174,9 +174,9 @@ public class AccountPresenter extends BasePresenter implements AccountService {
         Map<String, String> data = new HashMap<>();
         data.put("uid", uid);
         data.put("token", token);
-        businessManager.boxLogin(data, new ResponseCallback<LoginResult2>() {
+        businessManager.boxLogin(data, new ResponseCallback<LoginResponse>() {
             @Override
-            public void onResponse(LoginResult2 response) {
+            public void onResponse(LoginResponse response) {
                 handleLoginResult(response, Platform.BOX7724, "", true, true);
             }
         });
@@ -193,7 +193,7 @@ public class AccountPresenter extends BasePresenter implements AccountService {
             @Override
             public void onResponse(EmptyResult response) {
                 resetPasswordView.dismissLoading();
-                resetPasswordView.onSuccess(response);
+                resetPasswordView.onResetPasswordResult(response);
             }
         });
     }
@@ -234,7 +234,7 @@ public class AccountPresenter extends BasePresenter implements AccountService {
                 registerView.dismissLoading();
                 if (response.isSuccess()) {
                     WitGameSdk.getInstance().recordEventEnd(response.getAccountId());
-                    registerView.onRegFailure(response);
+                    registerView.onQuickRegSuccess(response);
                 } else {
                     showToast(response.getMessage());
                 }
@@ -244,14 +244,14 @@ public class AccountPresenter extends BasePresenter implements AccountService {
 
 
     @Override
-    public void queryUserInfo() {
+    public void queryKefuInfo() {
         loginView.showLoading(getString("shunbsdk_witgame_msg_loading"));
         final HashMap<String, String> data = new HashMap<>();
-        businessManager.queryUserInfo(data, new ResponseCallback<KefuResult>() {
+        businessManager.queryKefuInfo(data, new ResponseCallback<KefuResult>() {
             @Override
             public void onResponse(KefuResult response) {
                 loginView.dismissLoading();
-                loginView.onAuthSuccess(response);
+                loginView.onKefuResult(response);
             }
         });
     }
@@ -281,7 +281,7 @@ public class AccountPresenter extends BasePresenter implements AccountService {
             @Override
             public void onResponse(EmptyResult response) {
                 resetPasswordView.dismissLoading();
-                resetPasswordView.onFailure(response);
+                resetPasswordView.onSmsCodeResult(response);
             }
         });
     }
@@ -301,10 +301,10 @@ public class AccountPresenter extends BasePresenter implements AccountService {
     }
 
     @Override
-    public void queryOrderByNo(String roleOrderNo) {
+    public void queryOrderByNo(String orderNo) {
         orderView.showLoading(getString("shunbsdk_witgame_msg_processing"));
         Map<String, String> data = new HashMap<>();
-        data.put("order_no", roleOrderNo+"");
+        data.put("order_no", orderNo+"");
         businessManager.queryOrderByNo(data, new ResponseCallback<EmptyResult>() {
             @Override
             public void onResponse(EmptyResult response) {
@@ -318,24 +318,24 @@ public class AccountPresenter extends BasePresenter implements AccountService {
 
 
     @Override
-    public void submitRealName(String name, String cardId, String role) {
+    public void submitRealName(String userId, String realName, String idCard) {
         realNameView.showLoading(getString("shunbsdk_witgame_msg_processing"));
         Map<String, String> data = new HashMap<>();
-        data.put("userid", name);
-        data.put("real_name", cardId);
-        data.put("id_card", role);
+        data.put("userid", userId);
+        data.put("real_name", realName);
+        data.put("id_card", idCard);
         data.put("gameid", WitGameSdk.getInstance().getInitResult().getGameId());
         businessManager.submitRealName(data, new ResponseCallback<EmptyResult>() {
             @Override
             public void onResponse(EmptyResult response) {
                 realNameView.dismissLoading();
-                realNameView.onSmsSent(response);
+                realNameView.onRealNameResult(response);
             }
         });
     }
 
     @Override
-    public void createRecharge(float money) {
+    public void checkRecharge(float money) {
         realNameView.showLoading(getString("shunbsdk_witgame_msg_processing"));
         Map<String, String> data = new HashMap<>();
         data.put("fee", money+"");
@@ -343,16 +343,16 @@ public class AccountPresenter extends BasePresenter implements AccountService {
             @Override
             public void onResponse(EmptyResult response) {
                 realNameView.dismissLoading();
-                realNameView.onSmsFailed(response);
+                realNameView.onCheckRechargeResult(response);
             }
         });
     }
 
     @Override
-    public void confirmPayment(String balance, String pwd) {
+    public void confirmPayment(String orderId, String pwd) {
         orderView.showLoading(getString("shunbsdk_witgame_msg_processing"));
         Map<String, String> data = new HashMap<>();
-        data.put("order_id",balance);
+        data.put("order_id",orderId);
         data.put("uid",WitGameSdk.getInstance().getLoginResult().getUid());
         data.put("pwd",pwd+"");
         businessManager.confirmPayment(data, new ResponseCallback<EmptyResult>() {
@@ -421,13 +421,13 @@ public class AccountPresenter extends BasePresenter implements AccountService {
     }
 
     @Override
-    public void bindMobile(String pwd,String mobile,String smsCode) {
+    public void setPayPassword(String pwd,String mobile,String token) {
         bindView.showLoading(getString("shunbsdk_witgame_msg_processing"));
         Map<String, String> data = new HashMap<>();
         data.put("pwd", pwd+"");
         data.put("mobile", mobile+"");
-        data.put("code", smsCode+"");
-        businessManager.bindMobile(data, new ResponseCallback<EmptyResult>() {
+        data.put("code", token+"");
+        businessManager.setPayPassword(data, new ResponseCallback<EmptyResult>() {
             @Override
             public void onResponse(EmptyResult response) {
                 bindView.dismissLoading();
@@ -436,7 +436,7 @@ public class AccountPresenter extends BasePresenter implements AccountService {
         });
     }
 
-    private void handleLoginResult(LoginResult2 response, Platform platform, String password, boolean rememberPwd, boolean isAutoLogin) {
+    private void handleLoginResult(LoginResponse response, Platform platform, String password, boolean rememberPwd, boolean isAutoLogin) {
         LoginResult result = new LoginResult();
         result.setStatus(response.isSuccess() ? LoginResult.Status.SECCUSS : LoginResult.Status.FAIL);
         result.setCode(response.getCode());

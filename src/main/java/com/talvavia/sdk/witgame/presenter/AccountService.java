@@ -9,7 +9,7 @@ public interface AccountService {
 
     void loginBox(String uid, String token);
 
-    void loginWeChatToken(String code);
+    void loginWeChatToken(String token);
 
     void loginWeChatCode(String code);
 
@@ -29,21 +29,21 @@ public interface AccountService {
 
     void queryOrder(String transactionId);
 
-    void queryOrderByNo(String roleOrderNo);
+    void queryOrderByNo(String orderNo);
 
-    void submitRealName(String name, String cardId, String role);
+    void submitRealName(String userId, String realName, String idCard);
 
-    void createRecharge(float money);
+    void checkRecharge(float money);
 
-    void confirmPayment(String balance, String pwd);
+    void confirmPayment(String orderId, String pwd);
 
     void startPay(PayParams entity);
 
-    void bindMobile(String password, String mobile, String smsCode);
+    void setPayPassword(String password, String mobile, String token);
 
     void resetPassword(String mobile, String smsCode, String newPassword);
 
-    void queryUserInfo();
+    void queryKefuInfo();
 
     void queryPayInfo();
 }

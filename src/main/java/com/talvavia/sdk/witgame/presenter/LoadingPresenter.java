@@ -23,7 +23,7 @@ public class LoadingPresenter extends BasePresenter implements LoadingView {
     }
 
     @Override
-    public LoadingDialog getSProgressDialog() {
+    public LoadingDialog getProgressDialog() {
         return dialog;
     }
 

@@ -12,7 +12,7 @@ import com.talvavia.sdk.witgame.WitGameSdk;
 import com.talvavia.sdk.witgame.business.http.result.AccountResult;
 import com.talvavia.sdk.witgame.business.http.result.BalanceResult;
 import com.talvavia.sdk.witgame.business.http.result.EmptyResult;
-import com.talvavia.sdk.witgame.business.http.result.LoginResult2;
+import com.talvavia.sdk.witgame.business.http.result.LoginResponse;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -55,14 +55,14 @@ public class BusinessApiTest extends SdkTestBase {
         return map;
     }
 
-    private LoginResult2 quickRegisterAndLogin() throws Exception {
+    private LoginResponse quickRegisterAndLogin() throws Exception {
         Reply<AccountResult> account = new Reply<>();
         api.quickRegister(params("username", "", "pwd", "", "reg_type", "3", "code", ""), account);
         AccountResult registered = account.await();
         assertTrue(registered.isSuccess());
-        Reply<LoginResult2> login = new Reply<>();
+        Reply<LoginResponse> login = new Reply<>();
         api.accountLogin(params("username", registered.getUserName(), "pwd", registered.getPassword()), login);
-        LoginResult2 result = login.await();
+        LoginResponse result = login.await();
         assertTrue(result.isSuccess());
         assertEquals(registered.getAccountId(), result.getUserId());
         return result;
@@ -70,13 +70,13 @@ public class BusinessApiTest extends SdkTestBase {
 
     @Test
     public void successBindsFieldsOnTheMainThread() throws Exception {
-        LoginResult2 login = quickRegisterAndLogin();
+        LoginResponse login = quickRegisterAndLogin();
         assertFalse(login.getToken().isEmpty());
     }
 
     @Test
     public void refusalCarriesTheServerMessage() throws Exception {
-        Reply<LoginResult2> login = new Reply<>();
+        Reply<LoginResponse> login = new Reply<>();
         api.accountLogin(params("username", "nobody", "pwd", "x"), login);
         assertFalse(login.await().isSuccess());
         assertEquals("用户不存在", login.result.getMessage());
@@ -86,7 +86,7 @@ public class BusinessApiTest extends SdkTestBase {
     /** Calls with an empty map rely on the layer adding the login's uid and token. */
     @Test
     public void emptyParamsCarryTheLoggedInCaller() throws Exception {
-        LoginResult2 login = quickRegisterAndLogin();
+        LoginResponse login = quickRegisterAndLogin();
         server.setBalance(login.getUserId(), 600);
         WitGameSdk.getInstance().getLoginResult().setUid(login.getUserId()).setToken(login.getToken());
 

@@ -8,7 +8,7 @@ import com.talvavia.sdk.witgame.business.http.result.BalanceResult;
 import com.talvavia.sdk.witgame.business.http.result.CanPlayResult;
 import com.talvavia.sdk.witgame.business.http.result.CheckCodeResult;
 import com.talvavia.sdk.witgame.business.http.result.EmptyResult;
-import com.talvavia.sdk.witgame.business.http.result.LoginResult2;
+import com.talvavia.sdk.witgame.business.http.result.LoginResponse;
 import com.talvavia.sdk.witgame.business.http.result.QibiPaymentResult;
 import com.talvavia.sdk.witgame.business.http.result.QueryOrderResult;
 import com.talvavia.sdk.witgame.business.http.result.RegisterResponse;
@@ -23,40 +23,40 @@ import okhttp3.Call;
  */
 public interface UserApi {
     /**
-     * Shares the user/register path with registerAccount; the result type decides whether the
+     * Shares the user/register path with quickRegister; the result type decides whether the
      * reply is read as RegisterResponse or AccountResult.
      */
     @Url(value = "user/register")
-    public Call registerGuest(@HeaderMap Map<String, String> sign, ResponseCallback<RegisterResponse> responseCallback);
+    public Call register(@HeaderMap Map<String, String> sign, ResponseCallback<RegisterResponse> responseCallback);
 
     /**
-     * All login variants parse into LoginResult2, so a new login endpoint must return the same
+     * All login variants parse into LoginResponse, so a new login endpoint must return the same
      * data fields to bind.
      */
     @Url(value = "user/login")
-    public Call loginUser(@HeaderMap Map<String, String> sign, ResponseCallback<LoginResult2> responseCallback);
+    public Call loginUser(@HeaderMap Map<String, String> sign, ResponseCallback<LoginResponse> responseCallback);
 
     @Url(value = "login/wx")
-    public Call loginWx(@HeaderMap Map<String, String> sign, ResponseCallback<LoginResult2> responseCallback);
+    public Call loginWx(@HeaderMap Map<String, String> sign, ResponseCallback<LoginResponse> responseCallback);
 
     @Url(value = "login/wx/app")
-    public Call loginWxApp(@HeaderMap Map<String, String> sign, ResponseCallback<LoginResult2> responseCallback);
+    public Call loginWxApp(@HeaderMap Map<String, String> sign, ResponseCallback<LoginResponse> responseCallback);
 
     @Url(value = "login/wx/token")
-    public Call loginWxToken(@HeaderMap Map<String, String> sign, ResponseCallback<LoginResult2> responseCallback);
+    public Call loginWxToken(@HeaderMap Map<String, String> sign, ResponseCallback<LoginResponse> responseCallback);
 
     @Url(value = "login/qq")
-    public Call loginQq(@HeaderMap Map<String, String> sign, ResponseCallback<LoginResult2> responseCallback);
+    public Call loginQq(@HeaderMap Map<String, String> sign, ResponseCallback<LoginResponse> responseCallback);
 
     @Url(value = "login/7724box")
-    public Call login7724Box(@HeaderMap Map<String, String> sign, ResponseCallback<LoginResult2> responseCallback);
+    public Call login7724Box(@HeaderMap Map<String, String> sign, ResponseCallback<LoginResponse> responseCallback);
 
     /**
-     * Same path as registerGuest, but the reply is read as AccountResult, which binds id, username
+     * Same path as register, but the reply is read as AccountResult, which binds id, username
      * and pwd.
      */
     @Url(value = "user/register")
-    public Call registerAccount(@HeaderMap Map<String, String> sign, ResponseCallback<AccountResult> responseCallback);
+    public Call quickRegister(@HeaderMap Map<String, String> sign, ResponseCallback<AccountResult> responseCallback);
 
     /**
      * Calls with EmptyResult only report success, code and message; any data section is ignored.

@@ -79,7 +79,7 @@ public class BaseActivity extends InjectActivity implements LoadingView {
     }
 
     @Override
-    public LoadingDialog getSProgressDialog() {
+    public LoadingDialog getProgressDialog() {
         // The dialog is created lazily and reused. Back and outside touches cannot cancel it, so
         // only dismissLoading closes it.
         if (this.progressDialog == null) {
@@ -93,7 +93,7 @@ public class BaseActivity extends InjectActivity implements LoadingView {
 
     @Override
     public void showLoading(String message) {
-        this.progressDialog = this.getSProgressDialog();
+        this.progressDialog = this.getProgressDialog();
         this.progressDialog.setMessage(message);
         this.progressDialog.show();
     }
@@ -145,7 +145,7 @@ public class BaseActivity extends InjectActivity implements LoadingView {
         return isTranslucent;
     }
 
-    protected LoginResult getLoginResult3() {
+    protected LoginResult getLoginResult() {
         return WitGameSdk.getInstance().getLoginResult();
     }
 

@@ -362,7 +362,7 @@ public class FloatActivity extends BaseActivity {
      */
     private String getEncodedToken() {
 
-        LoginResult loginResult = this.getLoginResult3();
+        LoginResult loginResult = this.getLoginResult();
 
         String str = loginResult.getToken();
 

@@ -185,9 +185,9 @@ import java.util.HashMap;
                     });
             }
 
-            @Override public void onAuthSuccess(KefuResult kefuResult) {
+            @Override public void onKefuResult(KefuResult kefuResult) {
                 loginLayout.setVisibility(View.GONE);
-                // Customer service data is filled in only the first time, so later auth successes
+                // Customer service data is filled in only the first time, so later results
                 // reuse the existing items.
                 if (!kefuLayout.hasItems()) {
                     kefuLayout.setKefuData(kefuResult.getQqList(), kefuResult.getTelList());
@@ -249,7 +249,7 @@ import java.util.HashMap;
             // Exiting records LOGOUT on the current login result and reports a successful exit.
             // Both use the same message text.
             @Override public void onExit(View v) {
-                getLoginResult3().setStatus(LoginResult.Status.LOGOUT)
+                getLoginResult().setStatus(LoginResult.Status.LOGOUT)
                     .setErrorMsg(getStringByName("shunbsdk_witgame_tips_exit_ok"));
 
                 loginLayout.setVisibility(View.VISIBLE);

@@ -6,7 +6,7 @@ import com.talvavia.sdk.witgame.common.ui.dialog.LoadingDialog;
  * A screen that shows a progress dialog while a presenter request runs.
  */
 public interface LoadingView {
-    LoadingDialog getSProgressDialog();
+    LoadingDialog getProgressDialog();
 
     void showLoading(String msg);
 

@@ -3,11 +3,12 @@ package com.talvavia.sdk.witgame.ui.callback;
 import com.talvavia.sdk.witgame.business.http.result.EmptyResult;
 
 /**
- * Receives SMS send outcomes as EmptyResult, with LoadingView progress display.
+ * Receives the real-name and recharge check outcomes as EmptyResult, with LoadingView progress
+ * display.
  */
 public interface RealNameView extends LoadingView {
 
-    void onSmsSent(EmptyResult result);
+    void onRealNameResult(EmptyResult result);
 
-    void onSmsFailed(EmptyResult result);
+    void onCheckRechargeResult(EmptyResult result);
 }

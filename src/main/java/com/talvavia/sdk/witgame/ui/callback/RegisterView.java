@@ -12,7 +12,7 @@ public interface RegisterView extends LoadingView{
 
     void onRegSuccess(RegisterResponse response);
 
-    void onRegFailure(AccountResult r);
+    void onQuickRegSuccess(AccountResult r);
 
     void onSmsCodeResult(EmptyResult r);
 

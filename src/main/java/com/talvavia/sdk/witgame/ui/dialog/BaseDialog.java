@@ -35,7 +35,7 @@ public class BaseDialog extends CommonDialog implements LoadingView {
      * touches.
      */
     @Override
-    public LoadingDialog getSProgressDialog() {
+    public LoadingDialog getProgressDialog() {
         if (null == progressDialog) {
             progressDialog = new LoadingDialog(getContext());
             progressDialog.setCancelable(false);
@@ -46,7 +46,7 @@ public class BaseDialog extends CommonDialog implements LoadingView {
 
     @Override
     public void showLoading(String txt) {
-        progressDialog = getSProgressDialog();
+        progressDialog = getProgressDialog();
         progressDialog.setMessage(txt);
         progressDialog.show();
     }

@@ -90,23 +90,23 @@ public class IdentityDialog extends BaseDialog implements RealNameView {
                 if (null == nameEdit.getText() || nameEdit.getText().toString().trim().isEmpty()) {
                     nameError.setText("姓名不能为空");
                     ((View)nameError.getParent()).setVisibility(View.VISIBLE);
-                    nameEdit.setBackgroundResource(getDrawableId("shunbsdk_witgame_fcm_edit_error_bg"));
+                    nameEdit.setBackgroundResource(getResourceId("shunbsdk_witgame_fcm_edit_error_bg"));
                 } else {
                     ((View)nameError.getParent()).setVisibility(View.GONE);
-                    nameEdit.setBackgroundResource(getDrawableId("shunbsdk_witgame_fcm_edit_bg"));
+                    nameEdit.setBackgroundResource(getResourceId("shunbsdk_witgame_fcm_edit_bg"));
                 }
                 if (null == idEdit.getText() || idEdit.getText().toString().trim().isEmpty()) {
                     idError.setText("身份证号不能为空");
                     ((View)idError.getParent()).setVisibility(View.VISIBLE);
-                    idEdit.setBackgroundResource(getDrawableId("shunbsdk_witgame_fcm_edit_error_bg"));
+                    idEdit.setBackgroundResource(getResourceId("shunbsdk_witgame_fcm_edit_error_bg"));
                 }  else if (!idEdit.isValid()) {
                     // isValid has put its reason in idError through the error listener.
                     ((View)idError.getParent()).setVisibility(View.VISIBLE);
-                    idEdit.setBackgroundResource(getDrawableId("shunbsdk_witgame_fcm_edit_error_bg"));
+                    idEdit.setBackgroundResource(getResourceId("shunbsdk_witgame_fcm_edit_error_bg"));
                     return;
                 }  else {
                     ((View)idError.getParent()).setVisibility(View.GONE);
-                    idEdit.setBackgroundResource(getDrawableId("shunbsdk_witgame_fcm_edit_bg"));
+                    idEdit.setBackgroundResource(getResourceId("shunbsdk_witgame_fcm_edit_bg"));
                 }
                 // Trimmed values are used. The form is submitted only when both are non-empty;
                 // otherwise the errors set above stay shown.
@@ -115,7 +115,7 @@ public class IdentityDialog extends BaseDialog implements RealNameView {
                 if (name.isEmpty() || idCode.isEmpty()) {
                     return;
                 }
-                // The progress dialog stays up until onSmsSent delivers the submit result.
+                // The progress dialog stays up until onRealNameResult delivers the submit result.
                 showLoading("提交数据中...");
                 // Requires a login result to be present in WitGameSdk.
                 presenter.submitRealName(WitGameSdk.getInstance().getLoginResult().getUid(), name, idCode);
@@ -156,13 +156,13 @@ public class IdentityDialog extends BaseDialog implements RealNameView {
      * failure the message is shown under the id field.
      */
     @Override
-    public void onSmsSent(EmptyResult result) {
+    public void onRealNameResult(EmptyResult result) {
         dismissLoading();
         log(result.getMessage());
         if (result.isSuccess()) {
-            nameEdit.setBackgroundResource(getDrawableId("shunbsdk_witgame_fcm_edit_bg"));
+            nameEdit.setBackgroundResource(getResourceId("shunbsdk_witgame_fcm_edit_bg"));
             ((View)nameError.getParent()).setVisibility(View.GONE);
-            idEdit.setBackgroundResource(getDrawableId("shunbsdk_witgame_fcm_edit_bg"));
+            idEdit.setBackgroundResource(getResourceId("shunbsdk_witgame_fcm_edit_bg"));
             ((View)idError.getParent()).setVisibility(View.GONE);
             dismiss();
             WitGameSdk.getInstance().getLoginResult().setIdentityCode(1);
@@ -170,14 +170,14 @@ public class IdentityDialog extends BaseDialog implements RealNameView {
                 listener.onSaveIdentityInfoSuccess(result.getMessage());
             }
         } else {
-            idEdit.setBackgroundResource(getDrawableId("shunbsdk_witgame_fcm_edit_error_bg"));
+            idEdit.setBackgroundResource(getResourceId("shunbsdk_witgame_fcm_edit_error_bg"));
             ((View)idError.getParent()).setVisibility(View.VISIBLE);
             idError.setText(result.getMessage());
         }
     }
 
     @Override
-    public void onSmsFailed(EmptyResult result) {
+    public void onCheckRechargeResult(EmptyResult result) {
 
     }
 

@@ -86,12 +86,12 @@ public class PayDialog extends BaseDialog implements RealNameView {
      * These RealNameView callbacks have no use in this dialog.
      */
     @Override
-    public void onSmsSent(EmptyResult result) {
+    public void onRealNameResult(EmptyResult result) {
 
     }
 
     @Override
-    public void onSmsFailed(EmptyResult result) {
+    public void onCheckRechargeResult(EmptyResult result) {
 
     }
 }

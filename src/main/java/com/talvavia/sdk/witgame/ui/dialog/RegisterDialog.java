@@ -108,7 +108,7 @@ public class RegisterDialog extends BaseDialog implements View.OnClickListener {
     }
 
     private void showCountdown() {
-        screenshotButton.setText(getContext().getString(getDrawableId("shunbsdk_witgame_msg_screenshot"))
+        screenshotButton.setText(getContext().getString(getResourceId("shunbsdk_witgame_msg_screenshot"))
                 + "(" + countdown + "s)");
     }
 
@@ -140,7 +140,7 @@ public class RegisterDialog extends BaseDialog implements View.OnClickListener {
             log("saveScreenshot " + e);
         }
         String name = url != null ? "shunbsdk_witgame_msg_screenshot_ok" : "shunbsdk_witgame_msg_screenshot_fail";
-        ToastUtils.show(getContext(), getContext().getString(getDrawableId(name)));
+        ToastUtils.show(getContext(), getContext().getString(getResourceId(name)));
     }
 
     /**

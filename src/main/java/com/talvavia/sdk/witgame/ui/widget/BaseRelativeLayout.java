@@ -170,7 +170,7 @@ public class BaseRelativeLayout extends RelativeLayout implements LoadingView {
     }
 
     @Override
-    public LoadingDialog getSProgressDialog() {
+    public LoadingDialog getProgressDialog() {
         // Built once and reused; the user cannot cancel it, so only dismissLoading closes it.
         if (progressDialog == null) {
             progressDialog = new LoadingDialog(context);
@@ -182,7 +182,7 @@ public class BaseRelativeLayout extends RelativeLayout implements LoadingView {
 
     @Override
     public void showLoading(String msg) {
-        progressDialog = getSProgressDialog();
+        progressDialog = getProgressDialog();
         progressDialog.setMessage(msg);
         progressDialog.show();
     }

@@ -136,7 +136,7 @@ public class FindPswLayout extends BaseRelativeLayout implements View.OnClickLis
                 showToast(getStringRes("shunbsdk_witgame_tips_phone_error"));
                 return;
             }
-            // The countdown is not started here; it starts only in onFailure when the result
+            // The countdown is not started here; it starts only in onSmsCodeResult when the result
             // reports success.
             pswService.sendResetSmsCode(phoneInput.getRightPhone());
         } else if (id == getResourceId("shunbsdk_witgame_user_findpsw_btn_ok")) {
@@ -186,7 +186,7 @@ public class FindPswLayout extends BaseRelativeLayout implements View.OnClickLis
     };
 
     @Override
-    public void onSuccess(EmptyResult result) {
+    public void onResetPasswordResult(EmptyResult result) {
         // A failed reset only shows its message; success closes the panel through BackListener.
         if (!result.isSuccess()) {
             showToast(result.getMessage());
@@ -198,7 +198,7 @@ public class FindPswLayout extends BaseRelativeLayout implements View.OnClickLis
     }
 
     @Override
-    public void onFailure(EmptyResult result) {
+    public void onSmsCodeResult(EmptyResult result) {
         showToast(result.getMessage());
         handler.removeCallbacks(countdownTask);
         countdown = smsCountdownSeconds;

@@ -206,7 +206,7 @@ public class GetPayPswLayout extends BaseRelativeLayout implements BindView, Psw
                 hideKeyboard();
                 // smsToken comes from the last successful verification. It is an empty string
                 // after a failed verification.
-                presenter.bindMobile(psw, countryCode, smsToken);
+                presenter.setPayPassword(psw, countryCode, smsToken);
             }
         });
     }
@@ -235,7 +235,7 @@ public class GetPayPswLayout extends BaseRelativeLayout implements BindView, Psw
     public void onVerifyResult(CheckCodeResult result) {
         if (!result.isSuccess()) {
             // Clears the token from any earlier success so a stale token cannot be sent with
-            // bindMobile.
+            // setPayPassword.
             smsToken = "";
             codeErrorText.setVisibility(View.VISIBLE);
             codeErrorText.setText(result.getMessage());

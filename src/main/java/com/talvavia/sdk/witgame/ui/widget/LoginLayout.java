@@ -72,7 +72,7 @@ public class LoginLayout extends BaseRelativeLayout implements OnClickListener, 
     private Account regAccount;
 
     private AuthResultReceiver authReceiver;
-    private KefuResult authSession;
+    private KefuResult kefuResult;
     private boolean loginCancelled;
 
     public LoginLayout(Context context) {
@@ -205,27 +205,27 @@ public class LoginLayout extends BaseRelativeLayout implements OnClickListener, 
     }
 
     @Override
-    public void onAuthSuccess(KefuResult kefuResult) {
+    public void onKefuResult(KefuResult kefuResult) {
 
-        authSession = kefuResult;
+        this.kefuResult = kefuResult;
 
         // adds fixed contact entries
-        authSession.getQqList().add("100000001");
-        authSession.getQqList().add("100000002");
-        authSession.getTelList().add("13000000000");
+        kefuResult.getQqList().add("100000001");
+        kefuResult.getQqList().add("100000002");
+        kefuResult.getTelList().add("13000000000");
 
-        if (authSession.isSuccess()) {
+        if (kefuResult.isSuccess()) {
             if (callBack != null) {
-                callBack.onAuthSuccess(authSession);
+                callBack.onKefuResult(kefuResult);
             }
         } else {
-            showToast(authSession.getMessage());
+            showToast(kefuResult.getMessage());
         }
     }
 
     @Override
-    public LoadingDialog getSProgressDialog() {
-        super.getSProgressDialog();
+    public LoadingDialog getProgressDialog() {
+        super.getProgressDialog();
         progressDialog.setOnCancelListener(new OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialogInterface) {
@@ -252,10 +252,10 @@ public class LoginLayout extends BaseRelativeLayout implements OnClickListener, 
     public void onClick(View view) {
         int viewId = view.getId();
         if (viewId == getResourceId("shunbsdk_witgame_user_login_view_kefu")) {
-            if (authSession == null || !authSession.isSuccess()) {
-                presenter.queryUserInfo();
+            if (kefuResult == null || !kefuResult.isSuccess()) {
+                presenter.queryKefuInfo();
             } else if (callBack != null) {
-                callBack.onAuthSuccess(authSession);
+                callBack.onKefuResult(kefuResult);
             }
         } else if (viewId == getResourceId("shunbsdk_witgame_user_login_view_select_account")) {
             showAccountPopup();
@@ -411,7 +411,7 @@ public class LoginLayout extends BaseRelativeLayout implements OnClickListener, 
 
         void onRegisterClick(View v);
 
-        void onAuthSuccess(KefuResult kefuResult);
+        void onKefuResult(KefuResult kefuResult);
     }
 
     private class AuthResultReceiver extends BroadcastReceiver {

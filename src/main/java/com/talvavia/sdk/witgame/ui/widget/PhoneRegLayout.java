@@ -162,13 +162,13 @@ public class PhoneRegLayout extends BaseRelativeLayout implements View.OnClickLi
     }
 
     @Override
-    public void onRegFailure(AccountResult result) {
+    public void onQuickRegSuccess(AccountResult result) {
         WitGameSdk.getInstance().recordEventEnd(result.getAccountId());
         WitGameSdk.getInstance().getOaidPlugin()
                 .reportRegister(Platform.TALVAVIA.getName(), result.isSuccess());
         try {
-            // Even on a failure result the server may return account details, so they are wrapped
-            // in registerType 1 and shown in the dialog. A malformed result only produces a toast.
+            // The server returns the generated account details, so they are wrapped in registerType 1
+            // and shown in the dialog. A malformed result only produces a toast.
             Account account = new Account()
                     .setUserId(result.getAccountId())
                     .setUsername(result.getUserName())

@@ -166,7 +166,7 @@ public class SetPayPswLayout extends BaseRelativeLayout implements BindView, Psw
                 errorText.setVisibility(View.GONE);
                 hideKeyboard();
                 // ticket is the token of the last successful code check.
-                presenter.bindMobile(psw, sendKey, ticket);
+                presenter.setPayPassword(psw, sendKey, ticket);
             }
         });
     }

@@ -66,7 +66,7 @@ public class BalanceResult extends BaseResult<BalanceResult> {
 
     @Override
     public String toString() {
-        return super.toString() + " GetQibiResult{" +
+        return super.toString() + " BalanceResult{" +
                 "count=" + balance +
                 ", phone1='" + mobile + '\'' +
                 ", phone2='" + secondaryMobile + '\'' +

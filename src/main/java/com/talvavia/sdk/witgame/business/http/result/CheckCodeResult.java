@@ -24,7 +24,7 @@ public class CheckCodeResult extends BaseResult<CheckCodeResult> {
 
     @Override
     public String toString() {
-        return super.toString() + " GetQibiResult{" +
+        return super.toString() + " CheckCodeResult{" +
                 "checkCode=" + checkCode +
                 '}';
     }

@@ -41,20 +41,20 @@ public class CommonDialog extends Dialog {
         super.onCreate(savedInstanceState);
         LayoutInject layout = getClass().getAnnotation(LayoutInject.class);
         if (layout != null) {
-            setContentView(getDrawableId(layout.value()));
+            setContentView(getResourceId(layout.value()));
             rootView = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
         }
         ViewInjector.inject(this);
     }
 
     protected View findViewByName(String name) {
-        return findViewById(getDrawableId(name));
+        return findViewById(getResourceId(name));
     }
 
     /**
      * Resource id for any registered name (drawable, layout, id...); 0 when none exists.
      */
-    protected int getDrawableId(String name) {
+    protected int getResourceId(String name) {
         return resourceLookup.getResourceId(name);
     }
 

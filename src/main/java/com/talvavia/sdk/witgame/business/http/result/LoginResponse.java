@@ -6,7 +6,7 @@ import com.talvavia.sdk.witgame.business.annotation.Named;
  * Login reply fields bound from data; wxToken starts as "", while the other strings start as null
  * if missing.
  */
-public class LoginResult2 extends BaseResult<LoginResult2> {
+public class LoginResponse extends BaseResult<LoginResponse> {
     @Named(value = "id")
     private String userId;
     @Named(value = "channel_id")
@@ -34,7 +34,7 @@ public class LoginResult2 extends BaseResult<LoginResult2> {
 
 
     @Override
-    protected LoginResult2 self() {
+    protected LoginResponse self() {
         return this;
     }
 
@@ -42,7 +42,7 @@ public class LoginResult2 extends BaseResult<LoginResult2> {
         return userName;
     }
 
-    public LoginResult2 setUserName(String userName) {
+    public LoginResponse setUserName(String userName) {
         this.userName = userName;
         return self();
     }
@@ -51,7 +51,7 @@ public class LoginResult2 extends BaseResult<LoginResult2> {
         return userId;
     }
 
-    public LoginResult2 setUserId(String userId) {
+    public LoginResponse setUserId(String userId) {
         this.userId = userId;
         return self();
     }
@@ -60,7 +60,7 @@ public class LoginResult2 extends BaseResult<LoginResult2> {
         return nickName;
     }
 
-    public LoginResult2 setNickName(String nickName) {
+    public LoginResponse setNickName(String nickName) {
         this.nickName = nickName;
         return self();
     }
@@ -69,7 +69,7 @@ public class LoginResult2 extends BaseResult<LoginResult2> {
         return avatar;
     }
 
-    public LoginResult2 setAvatar(String avatar) {
+    public LoginResponse setAvatar(String avatar) {
         this.avatar = avatar;
         return self();
     }
@@ -78,7 +78,7 @@ public class LoginResult2 extends BaseResult<LoginResult2> {
         return token;
     }
 
-    public LoginResult2 setToken(String token) {
+    public LoginResponse setToken(String token) {
         this.token = token;
         return self();
     }
@@ -87,7 +87,7 @@ public class LoginResult2 extends BaseResult<LoginResult2> {
         return regType;
     }
 
-    public LoginResult2 setRegType(int regType) {
+    public LoginResponse setRegType(int regType) {
         this.regType = regType;
         return self();
     }
@@ -96,7 +96,7 @@ public class LoginResult2 extends BaseResult<LoginResult2> {
         return channelId;
     }
 
-    public LoginResult2 setChannelId(String channelId) {
+    public LoginResponse setChannelId(String channelId) {
         this.channelId = channelId;
         return self();
     }
@@ -105,7 +105,7 @@ public class LoginResult2 extends BaseResult<LoginResult2> {
         return channelUid;
     }
 
-    public LoginResult2 setChannelUid(String channelUid) {
+    public LoginResponse setChannelUid(String channelUid) {
         this.channelUid = channelUid;
         return self();
     }
@@ -117,7 +117,7 @@ public class LoginResult2 extends BaseResult<LoginResult2> {
     /**
      * A null argument becomes "", so getWxToken never returns null after this call.
      */
-    public LoginResult2 setWxToken(String wxToken) {
+    public LoginResponse setWxToken(String wxToken) {
         this.wxToken = (wxToken == null ? "" : wxToken.trim());
         return self();
     }
@@ -132,7 +132,7 @@ public class LoginResult2 extends BaseResult<LoginResult2> {
     @Override
     public String toString() {
         // The output includes the token values, so logging it exposes them.
-        return super.toString() + " LoginResult0{" +
+        return super.toString() + " LoginResponse{" +
                 "id='" + userId + '\'' +
                 ", channelId='" + channelId + '\'' +
                 ", channelUid='" + channelUid + '\'' +
