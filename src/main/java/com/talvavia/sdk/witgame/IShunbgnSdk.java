@@ -28,7 +28,7 @@ public interface IShunbgnSdk {
 
     void initSdk(Activity activity, InitParams initParams, ShunbgnSdkListener.InitListener initListener);
 
-    void showLoginDialog(Activity activity, boolean showGuestLoginBtn);
+    void showLoginDialog(Activity activity, boolean autoLogin);
 
     void showExitDialog(Activity activity);
 

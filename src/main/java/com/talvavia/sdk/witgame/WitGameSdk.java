@@ -367,11 +367,11 @@ public final class WitGameSdk implements IShunbgnSdk {
         resourceHelper = new ResourceLookup(this.application);
 
         Picasso.Builder builder = new Picasso.Builder(this.application);
-        Picasso rPicasso = builder.build();
+        Picasso picasso = builder.build();
         // setSingletonInstance throws if a Picasso singleton already exists, for example after a
         // failed init is retried. The exception is swallowed so init can continue.
         try {
-            Picasso.setSingletonInstance(rPicasso);
+            Picasso.setSingletonInstance(picasso);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -382,7 +382,7 @@ public final class WitGameSdk implements IShunbgnSdk {
         this.application.registerActivityLifecycleCallbacks(activityCallbacks);
 
         activityPlugin.init(activity);
-        contextPlugin.init((Context) activity);
+        contextPlugin.init(activity);
 
 
         // When the OAID is already available, the phone-state permission step is skipped entirely.
@@ -427,7 +427,7 @@ public final class WitGameSdk implements IShunbgnSdk {
     }
 
     @Override
-    public void showLoginDialog(Activity activity, boolean showGuestLoginBtn) {
+    public void showLoginDialog(Activity activity, boolean autoLogin) {
         checkMainThread();
         if (activity == null) {
             throw new RuntimeException("activity is null");
@@ -448,7 +448,7 @@ public final class WitGameSdk implements IShunbgnSdk {
             return;
         }
         Intent intent = new Intent(activity, LoginActivity.class);
-        intent.putExtra("login", showGuestLoginBtn);
+        intent.putExtra("login", autoLogin);
         activity.startActivity(intent);
     }
 
@@ -626,11 +626,11 @@ public final class WitGameSdk implements IShunbgnSdk {
             // Removing from index 0 until the list is empty finishes every tracked activity. The
             // destroy callbacks find the entries already gone.
             while (activityStack.size() > 0) {
-                Activity aActivity = activityStack.remove(0);
+                Activity tracked = activityStack.remove(0);
                 //把所有的Activity finish掉
-                if (aActivity != null && !aActivity.isFinishing()) {
-                    LogHelper.e("exitApp",aActivity.getComponentName().getShortClassName());
-                    aActivity.finish();
+                if (tracked != null && !tracked.isFinishing()) {
+                    LogHelper.e("exitApp",tracked.getComponentName().getShortClassName());
+                    tracked.finish();
                 }
 
             }
@@ -942,12 +942,12 @@ public final class WitGameSdk implements IShunbgnSdk {
             return "";
         }
         TelephonyManager tm = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
-        if (Build.VERSION.SDK_INT >= 29) {
-            return new String();
-        } else if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            return "";
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             String deviceId = tm.getDeviceId();
             return deviceId == null ? "" : deviceId.trim();
-        } else if (Build.VERSION.SDK_INT < 26) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             String imei1 = tm.getDeviceId(0);
             String imei2 = tm.getDeviceId(1);
 

@@ -38,7 +38,7 @@ public class BaseActivity extends InjectActivity implements LoadingView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // 透明或浮动窗口时清除固定的屏幕方向
-        if (getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.O_MR1 && isTranslucent()) {
+        if (getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.O_MR1 && isTranslucentOrFloating()) {
             // This has to run before super.onCreate. On apps targeting API 27 and up, a
             // translucent or floating window with a fixed orientation is rejected during onCreate,
             // so the orientation is cleared first.
@@ -110,10 +110,10 @@ public class BaseActivity extends InjectActivity implements LoadingView {
         try {
             Field field = Activity.class.getDeclaredField("mActivityInfo");
             field.setAccessible(true);
-            ActivityInfo o = (ActivityInfo) field.get(this);
-            // -1 is SCREEN_ORIENTATION_UNSPECIFIED. If the field cannot be reached, the exception
-            // is caught and the orientation stays as declared.
-            o.screenOrientation = -1;
+            ActivityInfo activityInfo = (ActivityInfo) field.get(this);
+            // If the field cannot be reached, the exception is caught and the orientation stays as
+            // declared.
+            activityInfo.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             field.setAccessible(false);
             return true;
         } catch (Exception e) {
@@ -123,23 +123,23 @@ public class BaseActivity extends InjectActivity implements LoadingView {
 
     }
 
-    private boolean isTranslucent() {
+    private boolean isTranslucentOrFloating() {
         boolean isTranslucent = false;
         try {
             // Reads the internal Window attribute ids and the hidden isTranslucentOrFloating check
             // by reflection. Any failure yields false, so onCreate carries on without changing the
             // orientation.
-            Class<?> localClass = Class.forName("com.android.internal.R$styleable");
-            Field field = localClass.getField("Window");
+            Class<?> styleableClass = Class.forName("com.android.internal.R$styleable");
+            Field field = styleableClass.getField("Window");
             int[] array = (int[]) field.get(null);
             Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             method.setAccessible(true);
-            TypedArray localTypedArray = obtainStyledAttributes(array);
-            isTranslucent = (boolean) method.invoke(null, localTypedArray);
-            localTypedArray.recycle();
+            TypedArray typedArray = obtainStyledAttributes(array);
+            isTranslucent = (boolean) method.invoke(null, typedArray);
+            typedArray.recycle();
             method.setAccessible(false);
-        } catch (Exception localException1) {
-            localException1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         return isTranslucent;

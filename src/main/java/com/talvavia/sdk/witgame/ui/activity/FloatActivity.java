@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -155,7 +156,7 @@ public class FloatActivity extends BaseActivity {
             super.onReceivedError(view, errorCode, description, failingUrl);
             // Errors are only logged. The page is left as it is and the refresh button stays
             // hidden.
-            FloatActivity.this.showError(failingUrl == null || failingUrl.trim().isEmpty() ? "unknown error" : failingUrl);
+            FloatActivity.this.logError(failingUrl == null || failingUrl.trim().isEmpty() ? "unknown error" : failingUrl);
         }
 
         @Override
@@ -163,14 +164,14 @@ public class FloatActivity extends BaseActivity {
             super.onReceivedError(view, request, error);
 
             String msg = error == null ? "webResourceError is null" : error.getErrorCode() + " " + error.getDescription();
-            FloatActivity.this.showError(msg);
+            FloatActivity.this.logError(msg);
         }
 
         @Override
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse response) {
             super.onReceivedHttpError(view, request, response);
             String msg = response == null ? "httpError is null" : response.getStatusCode() + " " + response.getReasonPhrase();
-            FloatActivity.this.showError(msg);
+            FloatActivity.this.logError(msg);
         }
 
         @Override
@@ -178,7 +179,7 @@ public class FloatActivity extends BaseActivity {
             super.onReceivedSslError(view, handler, error);
 
             String msg = error == null ? "sslError is null" : error.getPrimaryError() + " " + error.getUrl();
-            FloatActivity.this.showError(msg);
+            FloatActivity.this.logError(msg);
         }
     };
 
@@ -243,15 +244,15 @@ public class FloatActivity extends BaseActivity {
         this.rootLayout.requestLayout();
 
         // The token is URL-encoded. The game id is appended as it is.
-        StringBuilder localStringBuilder = new StringBuilder();
+        StringBuilder urlBuilder = new StringBuilder();
 
-        localStringBuilder.append("https://gamesdk.example/public/btSDK/index.html?");
-        localStringBuilder.append("token=");
-        localStringBuilder.append(this.getEncodedToken());
-        localStringBuilder.append("&gameid=");
-        localStringBuilder.append(WitGameSdk.getInstance().getInitResult().getGameId());
+        urlBuilder.append("https://gamesdk.example/public/btSDK/index.html?");
+        urlBuilder.append("token=");
+        urlBuilder.append(this.getEncodedToken());
+        urlBuilder.append("&gameid=");
+        urlBuilder.append(WitGameSdk.getInstance().getInitResult().getGameId());
 
-        String url = localStringBuilder.toString();
+        String url = urlBuilder.toString();
 
         webView.loadUrl(url);
     }
@@ -267,22 +268,22 @@ public class FloatActivity extends BaseActivity {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
-        WebSettings localWebSettings = webView.getSettings();
-        localWebSettings.setJavaScriptEnabled(true);
-        localWebSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        localWebSettings.setUseWideViewPort(true);
-        localWebSettings.setLoadWithOverviewMode(true);
-        localWebSettings.setBuiltInZoomControls(false);
-        localWebSettings.setSupportZoom(true);
-        localWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-        localWebSettings.setLoadsImagesAutomatically(true);
-        localWebSettings.setDefaultTextEncodingName("utf-8");
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setBuiltInZoomControls(false);
+        webSettings.setSupportZoom(true);
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        webSettings.setLoadsImagesAutomatically(true);
+        webSettings.setDefaultTextEncodingName("utf-8");
 
         // 在系统 UA 后追加 SDK 信息
-        String userAgent = localWebSettings.getUserAgentString() == null ? "" : (localWebSettings.getUserAgentString() + " ");
+        String userAgent = webSettings.getUserAgentString() == null ? "" : (webSettings.getUserAgentString() + " ");
         // If the system UA is null, the SDK info alone becomes the user agent.
         userAgent = userAgent + DeviceInfo.getUserAgentInfo();
-        localWebSettings.setUserAgentString(userAgent);
+        webSettings.setUserAgentString(userAgent);
 
         webView.setVerticalScrollBarEnabled(false);
         webView.setHorizontalScrollBarEnabled(false);
@@ -293,8 +294,8 @@ public class FloatActivity extends BaseActivity {
 
         // A transparent background lets the dialog's own background show through while the page
         // loads.
-        webView.setBackground(new ColorDrawable(0));
-        webView.setBackgroundColor(0);
+        webView.setBackground(new ColorDrawable(Color.TRANSPARENT));
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.setDrawingCacheEnabled(false);
         // With false, only the in-memory cache is cleared and cached disk files are kept.
         webView.clearCache(false);
@@ -330,7 +331,7 @@ public class FloatActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    private void showError(String description) {
+    private void logError(String description) {
         log(description);
     }
 
@@ -340,13 +341,13 @@ public class FloatActivity extends BaseActivity {
         // The animation is cleared first so that attaching again does not stack spinners. It turns
         // once per second, forever, at a constant speed.
         this.loadingIcon.clearAnimation();
-        RotateAnimation localRotateAnimation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
-        localRotateAnimation.setDuration(1000L);
-        localRotateAnimation.setRepeatCount(-1);
-        localRotateAnimation.setRepeatMode(RotateAnimation.RESTART);
-        localRotateAnimation.setInterpolator(new LinearInterpolator());
-        this.loadingIcon.setAnimation(localRotateAnimation);
-        this.loadingIcon.startAnimation(localRotateAnimation);
+        RotateAnimation rotateAnimation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
+        rotateAnimation.setDuration(1000L);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
+        rotateAnimation.setRepeatMode(RotateAnimation.RESTART);
+        rotateAnimation.setInterpolator(new LinearInterpolator());
+        this.loadingIcon.setAnimation(rotateAnimation);
+        this.loadingIcon.startAnimation(rotateAnimation);
 
     }
 
@@ -364,20 +365,20 @@ public class FloatActivity extends BaseActivity {
 
         LoginResult loginResult = this.getLoginResult();
 
-        String str = loginResult.getToken();
+        String token = loginResult.getToken();
 
-        log(this.TAG, "token1 length " + (str == null ? 0 : str.length()));
+        log(this.TAG, "token1 length " + (token == null ? 0 : token.length()));
 
         try {
-            str = URLEncoder.encode(str, "utf-8");
+            token = URLEncoder.encode(token, "utf-8");
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        log(this.TAG, "token2 length " + (str == null ? 0 : str.length()));
+        log(this.TAG, "token2 length " + (token == null ? 0 : token.length()));
 
 
-        return str;
+        return token;
     }
 
 

@@ -195,7 +195,7 @@ import java.util.HashMap;
                 kefuLayout.setVisibility(View.VISIBLE);
             }
         });
-        phoneRegLayout.setCallBack(new PhoneRegLayout.Callback2() {
+        phoneRegLayout.setCallBack(new PhoneRegLayout.Callback() {
 
             // A finished registration hands the new account to the login panel and logs in at
             // once, without further user input.
@@ -381,16 +381,10 @@ import java.util.HashMap;
                     sms[n] = SmsMessage.createFromPdu((byte[]) messages[n]);
                     Log.i("WEi", "From : " + sms[n].getDisplayOriginatingAddress());
                     Log.i("WEI", "SMS received");
-                    sms[n].getDisplayOriginatingAddress();
                     bodyString+=sms[n].getDisplayMessageBody();
                 }
-                StringBuffer sContent = new StringBuffer();
-            //短信内容
-                if (bodyString != null){
-                sContent.append(bodyString.toString());
-            }
-
-                String body = sContent.toString();
+                //短信内容
+                String body = bodyString;
                 int index = body.lastIndexOf("验证码是");
                 if (index > -1) {
                     String rest = body.substring(index + "验证码是".length());

@@ -391,7 +391,7 @@ public class PayWayActivity extends BaseActivity implements OrderView,
         });
 
         // 密码设置过程
-        setPayPswLayout.setCallback(new SetPayPswLayout.Callback2() {
+        setPayPswLayout.setCallback(new SetPayPswLayout.Callback() {
 
             @Override
             public void onClose() {
@@ -479,8 +479,7 @@ public class PayWayActivity extends BaseActivity implements OrderView,
         showPanel(qibiPayView);
 
         // The amount shown here is recomputed from payParams and does not use orderQibiNum.
-        int num = getPayNum();
-        qibiMoneyText.setText("" + num);
+        qibiMoneyText.setText("" + getPayNum());
         qibiNumText.setText("(余额:" + qibiBalance + ")");
     }
 
@@ -683,7 +682,6 @@ public class PayWayActivity extends BaseActivity implements OrderView,
 
     // 已设置支付密码则直接下单，否则先设置支付密码
     private void startQibiPay() {
-        "".equals(phone);
         if (hasPayPsw) {
             accountService.startPay(payParams);
         } else {

@@ -55,8 +55,7 @@ import com.talvavia.sdk.witgame.ui.dialog.IdentityInfoDialog;
         // The width is 80% of the shorter screen side, so it is the same in portrait and
         // landscape. For example, 1080x1920 gives 864px.
         int width = Math.min(dm.widthPixels, dm.heightPixels);
-        int phoneDialogWidth = (int) (width * 0.8);
-        lp.width = phoneDialogWidth;
+        lp.width = (int) (width * 0.8);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
 

@@ -3,6 +3,7 @@ package com.talvavia.sdk.witgame.ui.dialog;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -188,7 +189,7 @@ public class ArticleDialog extends BaseDialog {
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // setWebContentsDebuggingEnabled exists only from API 19. It is turned on only when the
         // host app is debuggable.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int flag = getContext().getApplicationInfo().flags;
             if ((flag & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 WebView.setWebContentsDebuggingEnabled(true);
@@ -224,7 +225,7 @@ public class ArticleDialog extends BaseDialog {
         webView.setVerticalScrollBarEnabled(false);
         webView.setScrollbarFadingEnabled(true);
         // A color of 0 is fully transparent. getBackground() may be null, hence the check.
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         if (webView.getBackground() != null) {
             webView.getBackground().setAlpha(0);
         }

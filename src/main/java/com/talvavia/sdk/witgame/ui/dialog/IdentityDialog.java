@@ -1,6 +1,7 @@
 package com.talvavia.sdk.witgame.ui.dialog;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -40,7 +41,7 @@ public class IdentityDialog extends BaseDialog implements RealNameView {
     @ViewInject(value = "shunbsdk_witgame_dialog_identity_tview_error2", type = ResInjectType.VIEW)
     private TextView idError;
     private AccountService presenter;
-    private List<String> identities = new ArrayList<>();
+    private List<String> areaCodes = new ArrayList<>();
 
     private Callback listener;
 
@@ -52,8 +53,8 @@ public class IdentityDialog extends BaseDialog implements RealNameView {
         // callbacks.
         presenter = new AccountPresenter(context).setRealNameView(this);
         // Cleared first so the list holds only the entries from DeviceInfo.
-        identities.clear();
-        identities.addAll(DeviceInfo.getAreaCodes(getContext()));
+        areaCodes.clear();
+        areaCodes.addAll(DeviceInfo.getAreaCodes(getContext()));
     }
 
     @Override
@@ -61,7 +62,7 @@ public class IdentityDialog extends BaseDialog implements RealNameView {
         super.onCreate(savedInstanceState);
         // Live errors from the id field. A null or blank message hides the error line; any other
         // text is shown.
-        idEdit.setErrorLister(new IdentityEditText.ErrorListener() {
+        idEdit.setErrorListener(new IdentityEditText.ErrorListener() {
             @Override
             public void onError(String error) {
                 if (error == null || error.trim().isEmpty()) {
@@ -125,13 +126,13 @@ public class IdentityDialog extends BaseDialog implements RealNameView {
         Resources resources = getContext().getResources();
         Configuration configuration = resources.getConfiguration();
         DisplayMetrics display = resources.getDisplayMetrics();
-        // ORIENTATION_PORTRAIT and the raw values 9, 7 and 12 take the first branch. It uses the
+        // ORIENTATION_PORTRAIT and the portrait screen orientations take the first branch. It uses the
         // shorter screen side as the width and wraps the height; otherwise the dialog is a square
         // of the shorter side. For example, a 1080x2340 screen gives a width of 1080.
         if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT
-                || configuration.orientation == 9
-                || configuration.orientation == 7
-                || configuration.orientation == 12) {
+                || configuration.orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT
+                || configuration.orientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+                || configuration.orientation == ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT) {
             rootView.getLayoutParams().width = (Math.min(display.widthPixels, display.heightPixels));
             rootView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {

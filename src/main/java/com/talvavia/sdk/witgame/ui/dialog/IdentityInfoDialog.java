@@ -1,6 +1,7 @@
 package com.talvavia.sdk.witgame.ui.dialog;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -48,12 +49,12 @@ public class IdentityInfoDialog extends BaseDialog {
         Resources resources = getContext().getResources();
         Configuration configuration = resources.getConfiguration();
         DisplayMetrics display = resources.getDisplayMetrics();
-        // Same sizing as IdentityDialog: portrait and the raw values 9, 7 and 12 give the shorter
+        // Same sizing as IdentityDialog: portrait and the portrait screen orientations give the shorter
         // side as width with wrapped height; otherwise a square of the shorter side.
         if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT
-                || configuration.orientation == 9
-                || configuration.orientation == 7
-                || configuration.orientation == 12) {
+                || configuration.orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT
+                || configuration.orientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+                || configuration.orientation == ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT) {
             rootView.getLayoutParams().width = (Math.min(display.widthPixels, display.heightPixels));
             rootView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {

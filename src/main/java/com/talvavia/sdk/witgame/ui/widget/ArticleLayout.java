@@ -3,6 +3,7 @@ package com.talvavia.sdk.witgame.ui.widget;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.http.SslError;
 import android.os.Build;
 import android.util.AttributeSet;
@@ -103,7 +104,7 @@ public class ArticleLayout extends BaseRelativeLayout {
         webView.setScrollbarFadingEnabled(true);
         // Fully transparent so the layout behind shows through; the background drawable, when
         // present, is also zeroed.
-        webView.setBackgroundColor(0x00000000);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         if (webView.getBackground() != null)
             webView.getBackground().setAlpha(0);
         webView.setDrawingCacheEnabled(false);

@@ -80,18 +80,18 @@ public class BaseRelativeLayout extends RelativeLayout implements LoadingView {
         // The handler is bound to the constructing thread's Looper, so build these views on a
         // thread that has one, normally the main thread.
         mainHandler = new Handler(Looper.myLooper());
-        // The runtime class must carry LayoutInject; otherwise contentView is null and the next
+        // The runtime class must carry LayoutInject; otherwise layoutInject is null and the next
         // line throws.
-        LayoutInject contentView = getClass().getAnnotation(LayoutInject.class);
-        int layoutId = getResourceId(contentView.value());
+        LayoutInject layoutInject = getClass().getAnnotation(LayoutInject.class);
+        int layoutId = getResourceId(layoutInject.value());
 
         // The layout is wrapped in a centered LinearLayout that must stay child 0, because
         // adjustWidth resizes that wrapper.
         LinearLayout layout = new LinearLayout(this.context);
         LayoutInflater.from(this.context).inflate(layoutId, layout);
-        LayoutParams test = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        test.addRule(CENTER_IN_PARENT);
-        layout.setLayoutParams(test);
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        params.addRule(CENTER_IN_PARENT);
+        layout.setLayoutParams(params);
         this.addView(layout);
         // Injection needs the inflated views attached, and onInitView relies on the injected
         // fields.

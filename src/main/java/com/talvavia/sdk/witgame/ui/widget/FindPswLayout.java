@@ -48,7 +48,7 @@ public class FindPswLayout extends BaseRelativeLayout implements View.OnClickLis
     /**
      * 60 means idle; any other value means a countdown is running and SMS requests are refused.
      */
-    private int countdown = 60;
+    private int countdown = smsCountdownSeconds;
 
     private TipsDialog tipsDialog;
 
@@ -118,14 +118,14 @@ public class FindPswLayout extends BaseRelativeLayout implements View.OnClickLis
             // Leaving stops the countdown and restores the button, so the panel is idle when shown
             // again.
             handler.removeCallbacks(countdownTask);
-            countdown = 60;
+            countdown = smsCountdownSeconds;
             smsButton.setText(getResourceId("shunbsdk_witgame_btn_reg_phone_get_smscode"));
             if (backListener != null) {
                 backListener.onBack();
             }
         } else if (id == getResourceId("shunbsdk_witgame_user_findpsw_tview_getsmscode")) {
             // A running countdown blocks another SMS request.
-            if (countdown != 60) {
+            if (countdown != smsCountdownSeconds) {
                 return;
             }
             if ("".equals(phoneInput.getRightPhone())) {
@@ -161,7 +161,7 @@ public class FindPswLayout extends BaseRelativeLayout implements View.OnClickLis
                 return;
             }
             // The countdown is cancelled before submitting, which re-enables the SMS button.
-            countdown = 60;
+            countdown = smsCountdownSeconds;
             handler.removeCallbacks(countdownTask);
             smsButton.setText(getResourceId("shunbsdk_witgame_btn_reg_phone_get_smscode"));
             pswService.resetPassword(phone, code, password);
@@ -176,7 +176,7 @@ public class FindPswLayout extends BaseRelativeLayout implements View.OnClickLis
             // restores the label and resets to 60, about 61 seconds in all.
             if (countdown <= 0) {
                 smsButton.setText(getResourceId("shunbsdk_witgame_btn_reg_phone_get_smscode"));
-                countdown = 60;
+                countdown = smsCountdownSeconds;
             } else {
                 countdown--;
                 smsButton.setText(countdown + "s");
@@ -214,16 +214,16 @@ public class FindPswLayout extends BaseRelativeLayout implements View.OnClickLis
 
     }
 
-    private TipsDialog getPhoneInput(String phone) {
-        return initPhoneInput("", phone);
+    private TipsDialog getTipsDialog(String buttonText) {
+        return initTipsDialog("", buttonText);
     }
 
-    private TipsDialog initPhoneInput(String title,
-                                      final String buttonMsg) {
+    private TipsDialog initTipsDialog(String title,
+                                      final String buttonText) {
         if (tipsDialog == null) {
             tipsDialog = new TipsDialog(context);
         }
-        tipsDialog.setTitleText(title).setButtonText(buttonMsg);
+        tipsDialog.setTitleText(title).setButtonText(buttonText);
         return tipsDialog;
     }
 

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -136,7 +137,7 @@ public class FloatView extends RelativeLayout {
         TextView textView = new TextView(context);
         textView.setText("移到此处隐藏");
         textView.setGravity(Gravity.CENTER);
-        textView.setTextColor(0xffffffff);
+        textView.setTextColor(Color.WHITE);
         textView.setPadding(0, 10, 15, 10);
         textView.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         hideTipLayout.setLayoutParams(new ViewGroup.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
@@ -192,8 +193,8 @@ public class FloatView extends RelativeLayout {
                     iconView.getDrawable().setAlpha(255);
                     int leftDistance = (int) (motionEvent.getRawX() - startX);
                     int topDistance = (int) (motionEvent.getRawY() - startY);
-                    leftDistance = startMarginLeft + (int) leftDistance;
-                    topDistance = startMarginTop + (int) topDistance;
+                    leftDistance = startMarginLeft + leftDistance;
+                    topDistance = startMarginTop + topDistance;
                     FrameLayout parentLayout = (FrameLayout) FloatView.this.getParent();
                     width = parentLayout.getWidth();
                     int height = parentLayout.getHeight();
@@ -210,29 +211,29 @@ public class FloatView extends RelativeLayout {
                 case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_POINTER_UP:
                 case MotionEvent.ACTION_UP:
-                    boolean hideView = false;
-                    // maxX and minX are the left and right edges of the hide zone, centered
-                    // horizontally. With a 1080-wide parent and hideWidth 400, they are 340 and
-                    // 740. Releasing with the view center outside that band, or outside the
+                    boolean releasedOutside = false;
+                    // zoneLeft and zoneRight are the left and right edges of the hide zone,
+                    // centered horizontally. With a 1080-wide parent and hideWidth 400, they are
+                    // 340 and 740. Releasing with the view center outside that band, or outside the
                     // vertical band hideTop..hideTop+hideHeight (300..400), counts as not dropping
                     // on the zone.
-                    int maxX = (parentGroup.getWidth() - hideWidth) / 2;
-                    int minX = (parentGroup.getWidth() + hideWidth) / 2;
+                    int zoneLeft = (parentGroup.getWidth() - hideWidth) / 2;
+                    int zoneRight = (parentGroup.getWidth() + hideWidth) / 2;
                     int currentX = getLeft() + getWidth() / 2;
                     int currentY = getTop() + getHeight() / 2;
                     updateHighlight();
-                    if (currentX < maxX || currentX > minX) {
+                    if (currentX < zoneLeft || currentX > zoneRight) {
                         hideView();
                         animateTo(snapDuration, null);
-                        hideView = true;
+                        releasedOutside = true;
                     } else if (currentY < hideTop || currentY > (hideHeight + hideTop)) {
                         hideView();
                         animateTo(snapDuration, null);
-                        hideView = true;
+                        releasedOutside = true;
                     }
                     // Only a release inside the hide zone reaches here. It hides the icon, either
                     // directly in sensor mode or after the login dialog is dismissed.
-                    if (!hideView) {
+                    if (!releasedOutside) {
                         if (floatStore.isNoTipsHideFloat()) {
                             enterSensorMode();
                             // Snapped here, as after the dialog, rather than by the delayed snap,
@@ -313,7 +314,7 @@ public class FloatView extends RelativeLayout {
             }
             handler.removeCallbacks(snapTask);
             // Restarts the 1-second timer so the icon snaps half off-screen after the menu opens.
-            handler.postDelayed(snapTask, 1000);
+            handler.postDelayed(snapTask, hideDelay);
             Intent intent = new Intent(context, FloatActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
@@ -381,7 +382,7 @@ public class FloatView extends RelativeLayout {
         parentGroup = (ViewGroup) getParent();
         iconView.getDrawable().setAlpha(255);
         handler.removeCallbacks(snapTask);
-        handler.postDelayed(snapTask, 1000);
+        handler.postDelayed(snapTask, hideDelay);
     }
 
     @Override
@@ -457,13 +458,12 @@ public class FloatView extends RelativeLayout {
     }
 
     public float getFloatViewSY() {
-        int minTop = 0;
         FrameLayout parent = (FrameLayout) getParent();
         int height = parent.getHeight();
-        minTop = (height / 2) - getHeight() / 2;
+        int centerTop = (height / 2) - getHeight() / 2;
         // If no value is stored, the default places the view vertically centered, e.g. (1920/2 -
         // 100/2)/1920 ≈ 0.474 for a 1920 parent and a 100-high view.
-        return floatStore.getFloatViewSY(minTop * 1.0f / height);
+        return floatStore.getFloatViewSY(centerTop * 1.0f / height);
     }
 
     private class SnapToSideTask implements Runnable {
@@ -518,8 +518,7 @@ public class FloatView extends RelativeLayout {
         if (!has) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(hideWidth, hideHeight);
             params.topMargin = hideTop;
-            int leftMagin = (parentGroup.getWidth() - hideWidth) / 2;
-            params.leftMargin = leftMagin;
+            params.leftMargin = (parentGroup.getWidth() - hideWidth) / 2;
             hideTipLayout.setLayoutParams(params);
             // Index 1 places the hide tip just above the first child in the parent's drawing
             // order.
@@ -544,11 +543,11 @@ public class FloatView extends RelativeLayout {
         if (parentGroup == null || hideTipLayout == null) {
             return;
         }
-        int maxX = (parentGroup.getWidth() - hideWidth) / 2;
-        int minX = (parentGroup.getWidth() + hideWidth) / 2;
+        int zoneLeft = (parentGroup.getWidth() - hideWidth) / 2;
+        int zoneRight = (parentGroup.getWidth() + hideWidth) / 2;
         int currentX = getLeft() + getWidth() / 2;
         int currentY = getTop() + getHeight() / 2;
-        if (currentX >= maxX && currentX <= minX && currentY >= hideTop && currentY <= hideTop + hideHeight) {
+        if (currentX >= zoneLeft && currentX <= zoneRight && currentY >= hideTop && currentY <= hideTop + hideHeight) {
             hideTipLayout.setBackgroundResource(bgHighlight);
         } else {
             hideTipLayout.setBackgroundResource(bgNormal);
@@ -604,7 +603,7 @@ public class FloatView extends RelativeLayout {
                     // runs 1 second later.
                     float sx = endX * 1.0f / width;
                     setFloatViewSX(sx, width);
-                    handler.postDelayed(snapTask, 1000);
+                    handler.postDelayed(snapTask, hideDelay);
                 }
             }
 
@@ -617,7 +616,7 @@ public class FloatView extends RelativeLayout {
                     int width = parent.getWidth();
                     float sx = endX * 1.0f / width;
                     setFloatViewSX(sx, width);
-                    handler.postDelayed(snapTask, 1000);
+                    handler.postDelayed(snapTask, hideDelay);
                 }
             }
 

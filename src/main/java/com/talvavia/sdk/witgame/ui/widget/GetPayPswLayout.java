@@ -47,7 +47,7 @@ public class GetPayPswLayout extends BaseRelativeLayout implements BindView, Psw
      */
     private int countdown = 60;
     private String phoneNumber = "";
-    private String countryCode = "";
+    private String smsMobile = "";
 
     /**
      * Runs once per second on the handler and reschedules itself until countdown reaches 0. At 0
@@ -112,9 +112,9 @@ public class GetPayPswLayout extends BaseRelativeLayout implements BindView, Psw
                 // exactly "发送验证码" or "重新发送", so a click during the countdown, while it shows
                 // "重新发送(n)", is ignored and cannot send a second SMS.
                 if ("发送验证码".equals(getCodeButton.getText()) || "重新发送".equals(getCodeButton.getText())) {
-                    // Sends SMS type 4 with the current country code. The result arrives in
+                    // Sends SMS type 4 to smsMobile. The result arrives in
                     // onSendCodeResult.
-                    presenter.sendSmsCode(4, countryCode);
+                    presenter.sendSmsCode(4, smsMobile);
                 }
             }
         });
@@ -137,7 +137,7 @@ public class GetPayPswLayout extends BaseRelativeLayout implements BindView, Psw
                 countdown = 60;
                 getCodeButton.setText("发送验证码");
                 getCodeButton.setBackgroundResource(getResourceId("shunbsdk_witgame_payway_setpaypsw_btn_getyzm_normal"));
-                presenter.verifySmsCode(code, countryCode);
+                presenter.verifySmsCode(code, smsMobile);
             }
         });
         // 关闭
@@ -158,7 +158,7 @@ public class GetPayPswLayout extends BaseRelativeLayout implements BindView, Psw
                 // The tag holds "0" when the password is hidden and "1" when it is shown. Any tag
                 // other than "0", including a null tag, is treated as shown, so the first click
                 // hides it. resetForm sets the tag back to "0".
-                if ("0".equals((String) v.getTag())) {
+                if ("0".equals(v.getTag())) {
                     v.setTag("1");
                     ((ImageView) v).setImageResource(getResourceId("shunbsdk_witgame_setpaypsw_eye_open"));
                     pswEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
@@ -173,7 +173,7 @@ public class GetPayPswLayout extends BaseRelativeLayout implements BindView, Psw
         pswReEyeView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if ("0".equals((String) v.getTag())) {
+                if ("0".equals(v.getTag())) {
                     v.setTag("1");
                     ((ImageView) v).setImageResource(getResourceId("shunbsdk_witgame_setpaypsw_eye_open"));
                     pswReEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
@@ -206,7 +206,7 @@ public class GetPayPswLayout extends BaseRelativeLayout implements BindView, Psw
                 hideKeyboard();
                 // smsToken comes from the last successful verification. It is an empty string
                 // after a failed verification.
-                presenter.setPayPassword(psw, countryCode, smsToken);
+                presenter.setPayPassword(psw, smsMobile, smsToken);
             }
         });
     }
@@ -279,12 +279,12 @@ public class GetPayPswLayout extends BaseRelativeLayout implements BindView, Psw
      * 重置手机号等信息
      *
      * @param phone   手机号码
-     * @param code 国家码
+     * @param phoneHint 接收验证码的手机号
      */
-    public void setPhoneStr(String phone, String code) {
+    public void setPhoneStr(String phone, String phoneHint) {
         this.phoneNumber = phone;
-        this.countryCode = code;
-        // labelText may be null if injection has not run yet. The phone number and country code
+        this.smsMobile = phoneHint;
+        // labelText may be null if injection has not run yet. The phone numbers
         // are still stored, but the label is not refreshed in that case.
         if (labelText != null) {
             String format = this.getResources().getString(getResourceId("shunbsdk_witgame_tips_payway_setpaypsw_label_1"));

@@ -143,8 +143,8 @@ public class IdentityEditText extends EditText {
         }
     }
 
-    public void setErrorLister(ErrorListener errorLister) {
-        this.errorListener = errorLister;
+    public void setErrorListener(ErrorListener errorListener) {
+        this.errorListener = errorListener;
     }
 
     public interface ErrorListener {

@@ -182,7 +182,7 @@ public class LoginLayout extends BaseRelativeLayout implements OnClickListener, 
         intentFilter.addAction("com.pipaw.browser.auth_sign");
         // The box app sends this broadcast from its own process. Targeting Android 14, a runtime
         // receiver must say it is exported to hear it; the flag exists from Android 13 (API 33).
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(authReceiver, intentFilter, Context.RECEIVER_EXPORTED);
         } else {
             context.registerReceiver(authReceiver, intentFilter);

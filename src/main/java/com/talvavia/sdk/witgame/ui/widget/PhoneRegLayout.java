@@ -64,15 +64,15 @@ public class PhoneRegLayout extends BaseRelativeLayout implements View.OnClickLi
      */
     private final int permissionRequestCode = 1000000;//权限请求码
 
-    private RegisterDialog permissionDialog;//注册信息对话框
-    private Callback2 callback;
+    private RegisterDialog registerDialog;//注册信息对话框
+    private Callback callback;
 
     public void setPortrait(Boolean b) {
 
     }
 
 
-    public interface Callback2 extends ActivityProvider {
+    public interface Callback extends ActivityProvider {
         void onTermsClick();
 
         void onBack(View v);
@@ -178,7 +178,7 @@ public class PhoneRegLayout extends BaseRelativeLayout implements View.OnClickLi
                     .setPlatform(Platform.TALVAVIA)
                     .setTime(System.currentTimeMillis() / 1000)
                     .setRegisterType(1);
-            showRegisterDialog(result.getMessage(), account).show();
+            getRegisterDialog(result.getMessage(), account).show();
         } catch (Exception e) {
             e.printStackTrace();
             showToast(getStringRes("shunbsdk_witgame_msg_json_exception"));
@@ -207,7 +207,7 @@ public class PhoneRegLayout extends BaseRelativeLayout implements View.OnClickLi
     /**
      * @return 布局容器的可用高度
      */
-    private int getDheight() {
+    private int getAvailableHeight() {
         // This relies on the layout nesting LinearLayouts two levels deep under the first child.
         // The result is this view's height minus that inner child's top and bottom margins.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ((LinearLayout) ((LinearLayout) getChildAt(0)).getChildAt(0)).getLayoutParams();
@@ -332,13 +332,13 @@ public class PhoneRegLayout extends BaseRelativeLayout implements View.OnClickLi
     /**
      * 获取注册信息对话框实例
      */
-    private RegisterDialog showRegisterDialog(String msg, Account account) {
+    private RegisterDialog getRegisterDialog(String msg, Account account) {
         // The dialog is created once and reused. Account and message are overwritten on every
-        // call, so it always shows the latest failure. The same instance is what onActivityResult
+        // call, so it always shows the latest result. The same instance is what onActivityResult
         // reads back.
-        if (permissionDialog == null) {
-            permissionDialog = new RegisterDialog(context);
-            permissionDialog.setCallback(new RegisterDialog.Callback() {
+        if (registerDialog == null) {
+            registerDialog = new RegisterDialog(context);
+            registerDialog.setCallback(new RegisterDialog.Callback() {
                 @Override
                 public void onResult(Account account) {
                     if (callback != null) {
@@ -363,27 +363,27 @@ public class PhoneRegLayout extends BaseRelativeLayout implements View.OnClickLi
                         intent.putExtra("KEY_REQUEST_PERMISSION_NAME", getStringRes("shunbsdk_witgame_msg_request_permission_desc_external_storage"));//权限功能的说明
                         activity.startActivityForResult(intent, permissionRequestCode);
                         //只关闭dialog，不回调外部
-                        permissionDialog.setOnDismissListener(null);
-                        permissionDialog.dismiss();
+                        registerDialog.setOnDismissListener(null);
+                        registerDialog.dismiss();
                     }
                 }
 
             });
         }
-        permissionDialog.setAccount(account);
-        permissionDialog.setMessage(msg);
-        return permissionDialog;
+        registerDialog.setAccount(account);
+        registerDialog.setMessage(msg);
+        return registerDialog;
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == permissionRequestCode) {
-            if (permissionDialog != null) {
+            if (registerDialog != null) {
                 // The dialog's countdown is paused before the result is examined. It resumes only
                 // when every permission was granted. In every other branch the dialog is dismissed
                 // or the account is passed out.
-                permissionDialog.pauseCountdown();
+                registerDialog.pauseCountdown();
             }
             if (resultCode == Activity.RESULT_OK) {
                 // Even without result data, the account stored in the dialog is still handed out.
@@ -391,15 +391,15 @@ public class PhoneRegLayout extends BaseRelativeLayout implements View.OnClickLi
                 // permission request.
                 if (data == null || data.getExtras() == null) {
                     showToast("data is null");
-                    if (callback != null && permissionDialog != null) {
+                    if (callback != null && registerDialog != null) {
                         //没有返回数据，也要回调外部
-                        callback.onRegisterInfo(permissionDialog.getAccount());
+                        callback.onRegisterInfo(registerDialog.getAccount());
                     }
                     return;
                 }
                 Parcelable[] parcelables = data.getParcelableArrayExtra("KEY_REQUEST_RESULT");
                 if (parcelables == null || parcelables.length == 0) {
-                    permissionDialog.dismiss();
+                    registerDialog.dismiss();
                     return;
                 }
 
@@ -415,22 +415,22 @@ public class PhoneRegLayout extends BaseRelativeLayout implements View.OnClickLi
                     }
                 }
                 if (allGranted) {
-                    permissionDialog.resumeCountdown();
+                    registerDialog.resumeCountdown();
                 } else {
                     showToast("需要的权限未全部授予");
-                    permissionDialog.dismiss();
+                    registerDialog.dismiss();
                 }
             } else {
-                if (callback != null && permissionDialog != null) {
+                if (callback != null && registerDialog != null) {
                     //权限未授予，也要回调外部
-                    callback.onRegisterInfo(permissionDialog.getAccount());
+                    callback.onRegisterInfo(registerDialog.getAccount());
                 }
             }
 
         }
     }
 
-    public void setCallBack(Callback2 callback) {
+    public void setCallBack(Callback callback) {
         this.callback = callback;
     }
 }

@@ -26,7 +26,7 @@ import com.talvavia.sdk.witgame.ui.callback.PswCallback;
 @LayoutInject(value = "shunbsdk_witgame_layout_payway_setpaypsw")
 public class SetPayPswLayout extends BaseRelativeLayout implements BindView, PswCallback {
 
-    public interface Callback2 {
+    public interface Callback {
         void onClose();
         void onSuccess();
     }
@@ -44,13 +44,13 @@ public class SetPayPswLayout extends BaseRelativeLayout implements BindView, Psw
     @ViewInject(value = "shunbsdk_witgame_layout_payway_setpaypsw_iview_eye2", type = ResInjectType.VIEW) private ImageView repeatEyeIcon;
 
     private AccountService presenter;
-    private Callback2 callback;
+    private Callback callback;
     /**
      * The counter is only put back to 60 when the countdown finishes.
      */
     private int countdown = 60;
     private String phone = "";
-    private String sendKey = "";
+    private String smsMobile = "";
     private String ticket;
 
     /**
@@ -111,17 +111,17 @@ public class SetPayPswLayout extends BaseRelativeLayout implements BindView, Psw
             @Override
             public void onClick(View v) {
                 if ("发送验证码".equals(getCodeButton.getText()) || "重新发送".equals(getCodeButton.getText())) {
-                    presenter.sendSmsCode(4, sendKey);
+                    presenter.sendSmsCode(4, smsMobile);
                 }
             }
         });
         passwordEyeIcon.setOnClickListener(new EyeClickListener(passwordInput));
         repeatEyeIcon.setOnClickListener(new EyeClickListener(repeatPasswordInput));
 
-        c_findViewByNameGuard();
+        initButtons();
     }
 
-    private void c_findViewByNameGuard() {
+    private void initButtons() {
         OnClickListener closeListener = new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -145,7 +145,7 @@ public class SetPayPswLayout extends BaseRelativeLayout implements BindView, Psw
                     return;
                 }
                 codeErrorText.setVisibility(View.GONE);
-                presenter.verifySmsCode(code, sendKey);
+                presenter.verifySmsCode(code, smsMobile);
             }
         });
         // 确定
@@ -166,7 +166,7 @@ public class SetPayPswLayout extends BaseRelativeLayout implements BindView, Psw
                 errorText.setVisibility(View.GONE);
                 hideKeyboard();
                 // ticket is the token of the last successful code check.
-                presenter.setPayPassword(psw, sendKey, ticket);
+                presenter.setPayPassword(psw, smsMobile, ticket);
             }
         });
     }
@@ -216,7 +216,7 @@ public class SetPayPswLayout extends BaseRelativeLayout implements BindView, Psw
         }
     }
 
-    public void setCallback(Callback2 callback) {
+    public void setCallback(Callback callback) {
         this.callback = callback;
     }
 
@@ -226,7 +226,7 @@ public class SetPayPswLayout extends BaseRelativeLayout implements BindView, Psw
      */
     public void setPhoneStr(String phone, String phoneHint) {
         this.phone = phone;
-        this.sendKey = phoneHint;
+        this.smsMobile = phoneHint;
         phoneLabel.setText(String.format(getStringRes("shunbsdk_witgame_tips_payway_setpaypsw_label_1"), phone));
     }
 

@@ -36,7 +36,7 @@ public class PermissionActivity extends Activity {
         if (!TextUtils.isEmpty(desc)) {
             ToastUtils.show(this, desc);
         }
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // Before Android 6 permissions are granted at install, so the answer is what is held.
             int[] results = new int[permissions.length];
             for (int i = 0; i < permissions.length; i++) {
