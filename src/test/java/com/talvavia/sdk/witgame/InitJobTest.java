@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 1, init, through initSdk against the stand-in server: the READ_PHONE_STATE question goes
+ * Init through initSdk against the stand-in server: the READ_PHONE_STATE question goes
  * through PermissionActivity, then sdk/sdkinit decides.
  */
 @RunWith(RobolectricTestRunner.class)

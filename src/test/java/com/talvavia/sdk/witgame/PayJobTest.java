@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 13-15 from pay(activity, PayParams, listener) after a login: the fee check, the wallet pay
+ * Payment from pay(activity, PayParams, listener) after a login: the fee check, the wallet pay
  * with its pay password set and reset by SMS, closing, and WeChat/Alipay through the unpaid
  * stand-in.
  */

@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Shared set-up of the job tests: a fresh SDK (its singletons reset), a game activity, the
+ * Shared set-up of the SDK tests: a fresh SDK (its singletons reset), a game activity, the
  * stand-in server on the manifest's URL knowing the game, and an init that succeeded (call
  * {@link #resetSdk()} then {@link #initSdk()} for a new process on the same files). The game's
  * login listener is recorded in {@link #logins}. Helpers find views by resource name, idle the main

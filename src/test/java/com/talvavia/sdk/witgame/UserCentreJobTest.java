@@ -48,7 +48,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 11, 12 and 16-19 after a login through the login window: the float icon and the user
+ * After a login through the login window: the float icon and the user
  * centre, logout from it, play-time polling with its tips and the identity dialog, role upload,
  * event recording.
  */

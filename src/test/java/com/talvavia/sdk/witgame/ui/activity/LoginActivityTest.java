@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Jobs 2-10: the login window that showLoginDialog and showExitDialog open, against the stand-in.
+ * The login window that showLoginDialog and showExitDialog open, against the stand-in.
  */
 public class LoginActivityTest extends SdkTestBase {
     private static final String P = "shunbsdk_witgame_";
