@@ -126,9 +126,9 @@ public class IdentityDialog extends BaseDialog implements RealNameView {
         Resources resources = getContext().getResources();
         Configuration configuration = resources.getConfiguration();
         DisplayMetrics display = resources.getDisplayMetrics();
-        // ORIENTATION_PORTRAIT and the portrait screen orientations take the first branch. It uses the
-        // shorter screen side as the width and wraps the height; otherwise the dialog is a square
-        // of the shorter side. For example, a 1080x2340 screen gives a width of 1080.
+        // ORIENTATION_PORTRAIT and the portrait screen orientations take the first branch. It uses
+        // the shorter screen side as the width and wraps the height; otherwise the dialog is a
+        // square of the shorter side. For example, a 1080x2340 screen gives a width of 1080.
         if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT
                 || configuration.orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT
                 || configuration.orientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT

@@ -49,8 +49,8 @@ public class IdentityInfoDialog extends BaseDialog {
         Resources resources = getContext().getResources();
         Configuration configuration = resources.getConfiguration();
         DisplayMetrics display = resources.getDisplayMetrics();
-        // Same sizing as IdentityDialog: portrait and the portrait screen orientations give the shorter
-        // side as width with wrapped height; otherwise a square of the shorter side.
+        // Same sizing as IdentityDialog: portrait and the portrait screen orientations give the
+        // shorter side as width with wrapped height; otherwise a square of the shorter side.
         if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT
                 || configuration.orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT
                 || configuration.orientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT

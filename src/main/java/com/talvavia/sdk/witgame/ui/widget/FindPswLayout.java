@@ -136,8 +136,8 @@ public class FindPswLayout extends BaseRelativeLayout implements View.OnClickLis
                 showToast(getStringRes("shunbsdk_witgame_tips_phone_error"));
                 return;
             }
-            // The countdown is not started here; it starts only in onSmsCodeResult when the result
-            // reports success.
+            // The countdown is not started here; it starts only in onSmsCodeResult when the
+            // result reports success.
             pswService.sendResetSmsCode(phoneInput.getRightPhone());
         } else if (id == getResourceId("shunbsdk_witgame_user_findpsw_btn_ok")) {
             String phone = phoneInput.getRightPhone();

@@ -167,8 +167,8 @@ public class PhoneRegLayout extends BaseRelativeLayout implements View.OnClickLi
         WitGameSdk.getInstance().getOaidPlugin()
                 .reportRegister(Platform.TALVAVIA.getName(), result.isSuccess());
         try {
-            // The server returns the generated account details, so they are wrapped in registerType 1
-            // and shown in the dialog. A malformed result only produces a toast.
+            // The server returns the generated account details, so they are wrapped in
+            // registerType 1 and shown in the dialog. A malformed result only produces a toast.
             Account account = new Account()
                     .setUserId(result.getAccountId())
                     .setUsername(result.getUserName())
